@@ -149,5 +149,25 @@ public final class StubStore {
 
 	// ---- admin configurations ----
 
+	/** The configuration items (roles, features, policies, user groups, brandings, ...) by class. */
+	private final Map<Class<?>, List<Object>> configurations = new LinkedHashMap<Class<?>, List<Object>>();
+
+	/**
+	 * Adds a configuration item under its class: a role, feature, security policy or permission,
+	 * user group, branding, folder type, transformer or one of its parts, search, facet or interval
+	 * configuration, metadata table, locale or the metadata configuration, ...
+	 */
+	public synchronized void addConfiguration(Object item) {
+		configurations.computeIfAbsent(item.getClass(), kind -> new ArrayList<Object>()).add(item);
+	}
+
+	/** The items of that class, in the order they were added. */
+	public synchronized <T> List<T> getConfigurations(Class<T> kind) {
+		List<T> items = new ArrayList<T>();
+		for (Object item : configurations.getOrDefault(kind, new ArrayList<Object>())) {
+			items.add(kind.cast(item));
+		}
+		return items;
+	}
 
 }

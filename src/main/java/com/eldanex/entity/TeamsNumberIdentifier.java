@@ -1,15 +1,16 @@
 package com.eldanex.entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
- * Identifier of an entity, held as a number.
+ * Identifier of an entity, held as a number; the number is null while the entity has none.
  */
 public class TeamsNumberIdentifier implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private long teamsNumberId;
+	private Long teamsNumberId;
 
 	public TeamsNumberIdentifier() {
 	}
@@ -18,11 +19,11 @@ public class TeamsNumberIdentifier implements Serializable {
 		this.teamsNumberId = teamsNumberId;
 	}
 
-	public long getTeamsNumberId() {
+	public Long getTeamsNumberId() {
 		return teamsNumberId;
 	}
 
-	public void setTeamsNumberId(long teamsNumberId) {
+	public void setTeamsNumberId(Long teamsNumberId) {
 		this.teamsNumberId = teamsNumberId;
 	}
 
@@ -30,7 +31,7 @@ public class TeamsNumberIdentifier implements Serializable {
 	 * Compares the numbers alone, whatever the identifier's class.
 	 */
 	public boolean equalsId(TeamsNumberIdentifier other) {
-		return other != null && teamsNumberId == other.teamsNumberId;
+		return other != null && Objects.equals(teamsNumberId, other.teamsNumberId);
 	}
 
 	@Override
@@ -40,7 +41,7 @@ public class TeamsNumberIdentifier implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Long.hashCode(teamsNumberId);
+		return Objects.hashCode(teamsNumberId);
 	}
 
 	@Override

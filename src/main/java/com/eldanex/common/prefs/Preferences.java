@@ -30,7 +30,13 @@ public final class Preferences {
 	 * The setting's value, or null when it is not set.
 	 */
 	public static String getPreference(String application, String component, String key) {
-		String name = application + "." + component + "." + key;
+		return getSetting(application + "." + component + "." + key);
+	}
+
+	/**
+	 * The setting of that whole name, or null when it is not set.
+	 */
+	public static String getSetting(String name) {
 		String value = System.getProperty(name);
 		return value != null ? value : SETTINGS.getProperty(name);
 	}

@@ -1,0 +1,17 @@
+package com.eldanex.branding.interfaces;
+
+import com.eldanex.branding.Branding;
+import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.common.interfaces.TeamsSessionBean;
+import com.eldanex.security.SecuritySession;
+import com.eldanex.security.UserGroupBranding;
+
+import java.util.List;
+
+/**
+ * Remote view of the branding services.
+ */
+public interface BrandingService extends TeamsSessionBean {
+	public List<Branding> retrieveAllBrandings(SecuritySession securitySession) throws BaseTeamsException;
+	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(SecuritySession securitySession) throws BaseTeamsException;
+}

@@ -1,0 +1,17 @@
+package com.eldanex.search.interfaces;
+
+import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.common.interfaces.TeamsSessionBeanLocal;
+import com.eldanex.search.SearchConfiguration;
+import com.eldanex.search.facet.FacetConfiguration;
+import com.eldanex.security.SecuritySession;
+
+import java.util.List;
+
+/**
+ * Local view of the search configuration services.
+ */
+public interface AssetSearchServiceLocal extends TeamsSessionBeanLocal {
+	public List<SearchConfiguration> retrieveSearchConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException;
+	public List<FacetConfiguration> retrieveFacetConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException;
+}

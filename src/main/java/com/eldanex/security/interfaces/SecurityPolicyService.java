@@ -1,0 +1,16 @@
+package com.eldanex.security.interfaces;
+
+import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.common.interfaces.TeamsSessionBean;
+import com.eldanex.entity.TeamsNumberIdentifier;
+import com.eldanex.security.SecurityPolicy;
+import com.eldanex.security.SecurityPolicyPermissionsTreeNode;
+import com.eldanex.security.SecuritySession;
+
+/**
+ * Remote view of the security policy services.
+ */
+public interface SecurityPolicyService extends TeamsSessionBean {
+	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession) throws BaseTeamsException;
+	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession) throws BaseTeamsException;
+}

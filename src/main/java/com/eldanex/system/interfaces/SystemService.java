@@ -1,0 +1,14 @@
+package com.eldanex.system.interfaces;
+
+import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.common.interfaces.TeamsSessionBean;
+import com.eldanex.security.SecuritySession;
+
+/**
+ * Remote view of the server-wide services: the lock that one admin configuration import holds at a time.
+ */
+public interface SystemService extends TeamsSessionBean {
+	public void lockOTMMServer(SecuritySession securitySession) throws BaseTeamsException;
+	public boolean isOTMMServerLocked(SecuritySession securitySession) throws BaseTeamsException;
+	public void unLockOTMMServer(SecuritySession securitySession) throws BaseTeamsException;
+}
