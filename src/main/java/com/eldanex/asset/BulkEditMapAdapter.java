@@ -132,7 +132,7 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
             // All failed ids come back as a single group, so the grouping lost in marshal is not
             // restored. For example, groups [a,b] and [c] become [[a,b,c]].
             idMap.setFailedObjects(convertStringListToTeamsId(v.getFailedObjectList()));
-            idMap.setSuccessfulObjects(v.get_successfulObjectList());
+            idMap.setSuccessfulObjects(convertStringListToTeamsId(v.get_successfulObjectList()));
             if (v.getObjectToExceptionMap() != null)
             {
                 // Keys are lists, so entries whose id lists compare equal collapse into one, and

@@ -16,7 +16,7 @@ public class ShareAssetDeliveryURLGenerator implements AssetURLGenerator, Serial
         String mftEnterpriseServerURL = Preferences.getPreference("TRANSFER_SCHEME", "ALT_SCHEME",  "MFT_ENTERPRISE_SERVER_URL");
         // note that the download parameter is ID
         String mftEmailDownloadContext = Preferences.getPreference("TRANSFER_SCHEME", "ALT_SCHEME",  
-                                                                    "MFT_ENTERPRISE_SERVER_URL", "/filexfer.jsp?ID=");
+                                                                    "MFT_EMAIL_DOWNLOAD_CONTEXT", "/filexfer.jsp?ID=");
         // Plain concatenation: no slash is added between the two values, and a null server value
         // becomes the text "null".
         String exportURL = mftEnterpriseServerURL + mftEmailDownloadContext;
