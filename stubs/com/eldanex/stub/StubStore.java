@@ -9,6 +9,7 @@ import com.eldanex.asset.AssetIdentifier;
 import com.eldanex.common.exception.BaseTeamsException;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
+import com.weldero.mediamanager.scheduler.SchedulerJob;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -142,6 +143,55 @@ public final class StubStore {
 
 
 	// ---- scheduler ----
+
+	private final Map<SchedulerJob.SchedulerJobType, Map<String, SchedulerJob>> schedules =
+			new LinkedHashMap<SchedulerJob.SchedulerJobType, Map<String, SchedulerJob>>();
+	private boolean schedulerRunning;
+
+	/**
+	 * Keeps the schedule under its type and name; a name already used for that type is a
+	 * BaseTeamsException.
+	 */
+	public synchronized void addSchedule(SchedulerJob job) throws BaseTeamsException {
+		Map<String, SchedulerJob> ofType = schedules.computeIfAbsent(job.getType(), t -> new LinkedHashMap<String, SchedulerJob>());
+		if (ofType.containsKey(job.getName())) {
+			throw new BaseTeamsException("message.error.scheduler.schedule.exists",
+					"A " + job.getType() + " schedule named " + job.getName() + " exists");
+		}
+		ofType.put(job.getName(), job);
+	}
+
+	/**
+	 * Replaces the schedule of the job's type and name; an unknown one is a BaseTeamsException.
+	 */
+	public synchronized void replaceSchedule(SchedulerJob job) throws BaseTeamsException {
+		Map<String, SchedulerJob> ofType = schedules.get(job.getType());
+		if (ofType == null || !ofType.containsKey(job.getName())) {
+			throw new BaseTeamsException("message.error.scheduler.schedule.not.found",
+					"No " + job.getType() + " schedule named " + job.getName());
+		}
+		ofType.put(job.getName(), job);
+	}
+
+	/** Removes the schedule; answers whether there was one. */
+	public synchronized boolean removeSchedule(String name, SchedulerJob.SchedulerJobType type) {
+		Map<String, SchedulerJob> ofType = schedules.get(type);
+		return ofType != null && ofType.remove(name) != null;
+	}
+
+	/** The schedules of the type, as they were stored, in the order they were added. */
+	public synchronized List<SchedulerJob> getSchedules(SchedulerJob.SchedulerJobType type) {
+		Map<String, SchedulerJob> ofType = schedules.get(type);
+		return ofType == null ? new ArrayList<SchedulerJob>() : new ArrayList<SchedulerJob>(ofType.values());
+	}
+
+	public synchronized void setSchedulerRunning(boolean running) {
+		schedulerRunning = running;
+	}
+
+	public synchronized boolean isSchedulerRunning() {
+		return schedulerRunning;
+	}
 
 
 	// ---- asset content and managed directories ----

@@ -1,0 +1,8 @@
+package com.eldanex.export;
+
+/**
+ * A request to export assets.
+ */
+public class ExportRequest
+{
+}
