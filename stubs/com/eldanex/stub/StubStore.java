@@ -11,6 +11,7 @@ import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -136,6 +137,91 @@ public final class StubStore {
 	}
 
 	// ---- asset administration and reports (issue: asset administration) ----
+
+	/** Fails unless the session was opened and has not ended. */
+	public synchronized void checkSession(SecuritySession session) throws BaseTeamsException {
+		if (!isSessionOpen(session)) {
+			throw new BaseTeamsException("message.error.security.invalid.session", "No open session " + session.getId());
+		}
+	}
+
+	/** A transient asset collection: its asset ids and when it expires. */
+	private static final class TransientAssets {
+		final List<AssetIdentifier> assetIds;
+		final long expiresAt;
+
+		TransientAssets(List<AssetIdentifier> assetIds, long expiresAt) {
+			this.assetIds = assetIds;
+			this.expiresAt = expiresAt;
+		}
+	}
+
+	private final Map<Long, TransientAssets> transientAssets = new LinkedHashMap<Long, TransientAssets>();
+
+	/** Keeps the ids for the given milliseconds; answers the collection's id. */
+	public synchronized long addTransientAssets(List<AssetIdentifier> assetIds, long expirationMilliseconds) {
+		long id = nextId();
+		transientAssets.put(id, new TransientAssets(new ArrayList<AssetIdentifier>(assetIds),
+				System.currentTimeMillis() + expirationMilliseconds));
+		return id;
+	}
+
+	/** The collection's ids; none when there is no such collection or its expiry has passed. */
+	public synchronized List<AssetIdentifier> getTransientAssets(long id) {
+		TransientAssets collection = transientAssets.get(id);
+		if (collection == null || System.currentTimeMillis() >= collection.expiresAt) {
+			transientAssets.remove(id);
+			return new ArrayList<AssetIdentifier>();
+		}
+		return new ArrayList<AssetIdentifier>(collection.assetIds);
+	}
+
+	/** A report: the names of its parameters and of its columns, and its rows. */
+	public static final class Report {
+		public final List<String> parameters;
+		public final List<String> columns;
+		public final List<String[]> rows = new ArrayList<String[]>();
+
+		Report(List<String> parameters, List<String> columns) {
+			this.parameters = parameters;
+			this.columns = columns;
+		}
+	}
+
+	private final Map<String, Report> reports = new LinkedHashMap<String, Report>();
+	private final Map<List<String>, byte[]> reportImages = new LinkedHashMap<List<String>, byte[]>();
+
+	/** A report whose parameters each name one of its columns. */
+	public synchronized void addReport(String reportId, List<String> parameters, String... columns) {
+		reports.put(reportId, new Report(new ArrayList<String>(parameters), Arrays.asList(columns)));
+	}
+
+	/** A row of the report: one value per column. */
+	public synchronized void addReportRow(String reportId, String... values) {
+		reports.get(reportId).rows.add(values);
+	}
+
+	/** The report; an unknown id is a BaseTeamsException. */
+	public synchronized Report getReport(String reportId) throws BaseTeamsException {
+		Report report = reports.get(reportId);
+		if (report == null) {
+			throw new BaseTeamsException("message.error.report.not.found", "Unknown report " + reportId);
+		}
+		return report;
+	}
+
+	public synchronized void addReportImage(String pguid, String guid, String imgSrc, byte[] content) {
+		reportImages.put(Arrays.asList(pguid, guid, imgSrc), content);
+	}
+
+	/** The image of these names; an unknown one is a BaseTeamsException. */
+	public synchronized byte[] getReportImage(String pguid, String guid, String imgSrc) throws BaseTeamsException {
+		byte[] content = reportImages.get(Arrays.asList(pguid, guid, imgSrc));
+		if (content == null) {
+			throw new BaseTeamsException("message.error.report.image.not.found", "Unknown image " + imgSrc);
+		}
+		return content;
+	}
 
 
 	// ---- metadata configuration ----

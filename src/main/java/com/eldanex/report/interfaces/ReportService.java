@@ -1,0 +1,31 @@
+package com.eldanex.report.interfaces;
+
+import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.common.interfaces.TeamsSessionBean;
+import com.eldanex.report.ReportParameters;
+import com.eldanex.report.ReportParams;
+import com.eldanex.security.SecuritySession;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Remote view of the report service; ReportServices passes this interface to BaseServices together
+ * with the local one.
+ */
+public interface ReportService extends TeamsSessionBean {
+	public InputStream retrieveReport(String reportID,
+			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+		throws BaseTeamsException;
+
+	public InputStream retrieveReportImage(String pguid, String guid, String imgSrc,
+			SecuritySession securitySession) throws BaseTeamsException;
+
+	public List<ReportParameters> retrieveReportParams(String reportID,
+			SecuritySession securitySession) throws BaseTeamsException;
+
+	public FileInputStream retrieveReportCSV(String reportID,
+			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+		throws BaseTeamsException;
+}
