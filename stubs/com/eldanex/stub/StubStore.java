@@ -137,6 +137,11 @@ public final class StubStore {
 		deletedAssets.remove(id);
 	}
 
+	/** How many sessions are open now. */
+	public synchronized int countOpenSessions() {
+		return sessions.size();
+	}
+
 	// ---- asset administration and reports (issue: asset administration) ----
 
 	/** Fails unless the session was opened and has not ended. */
