@@ -7,9 +7,11 @@ package com.eldanex.stub;
 import com.eldanex.asset.Asset;
 import com.eldanex.asset.AssetIdentifier;
 import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.entity.TeamsIdentifier;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -146,6 +148,67 @@ public final class StubStore {
 
 	// ---- asset content and managed directories ----
 
+	/** A content file of an asset: its id, name and bytes. */
+	public static final class Content {
+		public final TeamsIdentifier id;
+		public final String name;
+		public final byte[] bytes;
+
+		Content(TeamsIdentifier id, String name, byte[] bytes) {
+			this.id = id;
+			this.name = name;
+			this.bytes = bytes;
+		}
+	}
+
+	private final Map<String, Content> contents = new LinkedHashMap<String, Content>();
+	private final Map<AssetIdentifier, Content> masterContents = new LinkedHashMap<AssetIdentifier, Content>();
+	private final Map<AssetIdentifier, Content> proxyContents = new LinkedHashMap<AssetIdentifier, Content>();
+	private final Map<String, File> managedDirectories = new LinkedHashMap<String, File>();
+	private final Set<String> stagedDirectories = new LinkedHashSet<String>();
+
+	/** Gives the asset a master (or proxy) content of that name and bytes. */
+	public synchronized TeamsIdentifier addContent(AssetIdentifier assetId, String name, byte[] bytes, boolean proxy) {
+		Content content = new Content(new TeamsIdentifier(String.valueOf(nextId())), name, bytes);
+		contents.put(content.id.asString(), content);
+		(proxy ? proxyContents : masterContents).put(assetId, content);
+		return content.id;
+	}
+
+	/** The content of that id, or null. */
+	public synchronized Content getContent(TeamsIdentifier contentId) {
+		return contents.get(contentId.asString());
+	}
+
+	/** The asset's master (or proxy) content, or null when it has none. */
+	public synchronized Content getAssetContent(AssetIdentifier assetId, boolean proxy) {
+		return (proxy ? proxyContents : masterContents).get(assetId);
+	}
+
+	/** Makes the folder a managed directory. */
+	public synchronized TeamsIdentifier addManagedDirectory(File folder) {
+		TeamsIdentifier id = new TeamsIdentifier(String.valueOf(nextId()));
+		managedDirectories.put(id.asString(), folder);
+		return id;
+	}
+
+	/** The folder of the managed directory, or null when there is none of that id. */
+	public synchronized File getManagedDirectory(TeamsIdentifier id) {
+		return managedDirectories.get(id.asString());
+	}
+
+	public synchronized void setStaged(TeamsIdentifier directoryId) {
+		stagedDirectories.add(directoryId.asString());
+	}
+
+	public synchronized boolean isStaged(TeamsIdentifier directoryId) {
+		return stagedDirectories.contains(directoryId.asString());
+	}
+
+	/** Whether any session is still open. */
+	public synchronized boolean hasOpenSessions() {
+		return !sessions.isEmpty();
+	}
 
 	// ---- admin configurations ----
 
