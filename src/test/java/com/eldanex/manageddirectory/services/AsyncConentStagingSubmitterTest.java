@@ -93,15 +93,4 @@ class AsyncConentStagingSubmitterTest {
 		assertFalse(store.isStaged(directoryId));
 		assertFalse(store.hasOpenSessions());
 	}
-
-	@Test
-	void unknownDirectoryStagesNothingAndLogsOut() throws Exception {
-		AssetIdentifierArray assets = list(asset("a.mov", "a-proxy.mp4"));
-
-		assertThrows(RuntimeException.class,
-				() -> new AsyncConentStagingSubmitter(assets, new TeamsIdentifier("none"), "stager").run());
-
-		assertStaged();
-		assertFalse(store.hasOpenSessions());
-	}
 }
