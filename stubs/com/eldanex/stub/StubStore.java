@@ -7,10 +7,14 @@ package com.eldanex.stub;
 import com.eldanex.asset.Asset;
 import com.eldanex.asset.AssetIdentifier;
 import com.eldanex.common.exception.BaseTeamsException;
+import com.eldanex.metadata.MetadataCategoryFieldMap;
+import com.eldanex.metadata.MetadataItem;
+import com.eldanex.metadata.MetadataModelCategoryMap;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -139,6 +143,77 @@ public final class StubStore {
 
 
 	// ---- metadata configuration ----
+
+	/**
+	 * A metadata configuration: its items (models, fields, tables, categories, cascading groups,
+	 * lookup domains) by class and id, and its model-to-category and category-to-field maps.
+	 */
+	public static final class MetadataConfig {
+		private final Map<Class<?>, Map<String, MetadataItem>> items = new HashMap<Class<?>, Map<String, MetadataItem>>();
+		public final List<MetadataModelCategoryMap> modelCategoryMaps = new ArrayList<MetadataModelCategoryMap>();
+		public final List<MetadataCategoryFieldMap> categoryFieldMaps = new ArrayList<MetadataCategoryFieldMap>();
+
+		/** The items of one class, by id, in the order they were added. */
+		public Map<String, MetadataItem> items(Class<?> type) {
+			return items.computeIfAbsent(type, t -> new LinkedHashMap<String, MetadataItem>());
+		}
+
+		/** Adds or replaces the item under its class and id. */
+		public void put(MetadataItem item) {
+			items(item.getClass()).put(item.getId().asString(), item);
+		}
+
+		private MetadataConfig copy() {
+			MetadataConfig copy = new MetadataConfig();
+			for (Map.Entry<Class<?>, Map<String, MetadataItem>> e : items.entrySet()) {
+				copy.items(e.getKey()).putAll(e.getValue());
+			}
+			copy.modelCategoryMaps.addAll(modelCategoryMaps);
+			copy.categoryFieldMaps.addAll(categoryFieldMaps);
+			return copy;
+		}
+	}
+
+	private MetadataConfig metadataConfig = new MetadataConfig();
+	private MetadataConfig metadataWip;
+	private final Map<String, List<Object>> metadataReferenceData = new HashMap<String, List<Object>>();
+
+	/**
+	 * The current (applied) configuration when current is true; otherwise the work in progress,
+	 * or the current configuration while there is none.
+	 */
+	public synchronized MetadataConfig getMetadataConfig(boolean current) {
+		return current || metadataWip == null ? metadataConfig : metadataWip;
+	}
+
+	/** The work in progress, begun as a copy of the current configuration when there is none. */
+	public synchronized MetadataConfig editMetadataWip() {
+		if (metadataWip == null) {
+			metadataWip = metadataConfig.copy();
+		}
+		return metadataWip;
+	}
+
+	public synchronized boolean hasMetadataWip() {
+		return metadataWip != null;
+	}
+
+	/** Makes the work in progress current, or drops it when apply is false. */
+	public synchronized void endMetadataWip(boolean apply) {
+		if (apply && metadataWip != null) {
+			metadataConfig = metadataWip;
+		}
+		metadataWip = null;
+	}
+
+	/** Adds an item to a reference list, named as its retrieveMRD call is, less "retrieveMRD". */
+	public synchronized void addMetadataReferenceData(String list, Object item) {
+		metadataReferenceData.computeIfAbsent(list, l -> new ArrayList<Object>()).add(item);
+	}
+
+	public synchronized List<Object> getMetadataReferenceData(String list) {
+		return new ArrayList<Object>(metadataReferenceData.getOrDefault(list, new ArrayList<Object>()));
+	}
 
 
 	// ---- scheduler ----

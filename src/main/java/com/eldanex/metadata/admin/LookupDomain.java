@@ -1,0 +1,19 @@
+package com.eldanex.metadata.admin;
+
+import com.eldanex.entity.TeamsIdentifier;
+import com.eldanex.metadata.MetadataItem;
+
+/**
+ * A lookup domain: the values that a field may take.
+ */
+public class LookupDomain extends MetadataItem {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * The domain's id, the same as {@link #getId()}.
+	 */
+	public TeamsIdentifier getDomainId() {
+		return getId();
+	}
+}
