@@ -12,6 +12,8 @@ import java.util.List;
  * Remote view of the branding services.
  */
 public interface BrandingService extends TeamsSessionBean {
-	public List<Branding> retrieveAllBrandings(SecuritySession securitySession) throws BaseTeamsException;
-	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(SecuritySession securitySession) throws BaseTeamsException;
+	public List<Branding> retrieveAllBrandings(SecuritySession securitySession)
+			throws BaseTeamsException;
+	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(
+			SecuritySession securitySession) throws BaseTeamsException;
 }

@@ -12,6 +12,8 @@ import java.util.List;
  * Local view of the branding services.
  */
 public interface BrandingServiceLocal extends TeamsSessionBeanLocal {
-	public List<Branding> retrieveAllBrandings(SecuritySession securitySession) throws BaseTeamsException;
-	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(SecuritySession securitySession) throws BaseTeamsException;
+	public List<Branding> retrieveAllBrandings(SecuritySession securitySession)
+			throws BaseTeamsException;
+	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(
+			SecuritySession securitySession) throws BaseTeamsException;
 }

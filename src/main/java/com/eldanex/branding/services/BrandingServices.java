@@ -26,7 +26,8 @@ public final class BrandingServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<Branding> retrieveAllBrandings(SecuritySession securitySession) throws BaseTeamsException {
+	public List<Branding> retrieveAllBrandings(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<Branding>) super.executeEjbMethod("retrieveAllBrandings", params);
 	}
@@ -35,7 +36,8 @@ public final class BrandingServices extends BaseServices {
 	 * The brandings of every user group.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(SecuritySession securitySession) throws BaseTeamsException {
+	public List<UserGroupBranding> retrieveUserGroupBrandingsForAllUserGroups(
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<UserGroupBranding>) super.executeEjbMethod("retrieveUserGroupBrandingsForAllUserGroups", params);
 	}

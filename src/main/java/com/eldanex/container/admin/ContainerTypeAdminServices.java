@@ -27,7 +27,8 @@ public final class ContainerTypeAdminServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<ContainerType> getAllContainerTypes(SecuritySession securitySession) throws BaseTeamsException {
+	public List<ContainerType> getAllContainerTypes(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<ContainerType>) super.executeEjbMethod("getAllContainerTypes", params);
 	}
@@ -36,7 +37,8 @@ public final class ContainerTypeAdminServices extends BaseServices {
 	 * The inherited metadata fields of the folder type.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<InheritedMetadataField> getInheritedFields(TeamsIdentifier containerTypeId, SecuritySession securitySession) throws BaseTeamsException {
+	public List<InheritedMetadataField> getInheritedFields(TeamsIdentifier containerTypeId,
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { containerTypeId, securitySession };
 		return (List<InheritedMetadataField>) super.executeEjbMethod("getInheritedFields", params);
 	}

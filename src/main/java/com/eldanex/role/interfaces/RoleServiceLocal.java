@@ -14,7 +14,9 @@ import java.util.List;
  * Local view of the role and feature (FET) services.
  */
 public interface RoleServiceLocal extends TeamsSessionBeanLocal {
-	public List<Feature> retrieveAllFeatures(SecuritySession securitySession) throws BaseTeamsException;
+	public List<Feature> retrieveAllFeatures(SecuritySession securitySession)
+			throws BaseTeamsException;
 	public Role[] retrieveRoles(SecuritySession securitySession) throws BaseTeamsException;
-	public List<RoleFeatureEnablement> retrieveFeaturePermissions(RoleIdentifier roleId, SecuritySession securitySession) throws BaseTeamsException;
+	public List<RoleFeatureEnablement> retrieveFeaturePermissions(RoleIdentifier roleId,
+			SecuritySession securitySession) throws BaseTeamsException;
 }

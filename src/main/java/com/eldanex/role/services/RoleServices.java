@@ -28,7 +28,8 @@ public final class RoleServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<Feature> retrieveAllFeatures(SecuritySession securitySession) throws BaseTeamsException {
+	public List<Feature> retrieveAllFeatures(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<Feature>) super.executeEjbMethod("retrieveAllFeatures", params);
 	}
@@ -42,7 +43,8 @@ public final class RoleServices extends BaseServices {
 	 * The features that the role enables.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<RoleFeatureEnablement> retrieveFeaturePermissions(RoleIdentifier roleId, SecuritySession securitySession) throws BaseTeamsException {
+	public List<RoleFeatureEnablement> retrieveFeaturePermissions(RoleIdentifier roleId,
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { roleId, securitySession };
 		return (List<RoleFeatureEnablement>) super.executeEjbMethod("retrieveFeaturePermissions", params);
 	}

@@ -12,6 +12,8 @@ import java.util.List;
  * Local view of the search configuration services.
  */
 public interface AssetSearchServiceLocal extends TeamsSessionBeanLocal {
-	public List<SearchConfiguration> retrieveSearchConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException;
-	public List<FacetConfiguration> retrieveFacetConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException;
+	public List<SearchConfiguration> retrieveSearchConfigurationList(boolean loadFromDb,
+			SecuritySession securitySession) throws BaseTeamsException;
+	public List<FacetConfiguration> retrieveFacetConfigurationList(boolean loadFromDb,
+			SecuritySession securitySession) throws BaseTeamsException;
 }

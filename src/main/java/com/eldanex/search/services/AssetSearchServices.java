@@ -26,13 +26,15 @@ public final class AssetSearchServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<SearchConfiguration> retrieveSearchConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException {
+	public List<SearchConfiguration> retrieveSearchConfigurationList(boolean loadFromDb,
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { loadFromDb, securitySession };
 		return (List<SearchConfiguration>) super.executeEjbMethod("retrieveSearchConfigurationList", params);
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<FacetConfiguration> retrieveFacetConfigurationList(boolean loadFromDb, SecuritySession securitySession) throws BaseTeamsException {
+	public List<FacetConfiguration> retrieveFacetConfigurationList(boolean loadFromDb,
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { loadFromDb, securitySession };
 		return (List<FacetConfiguration>) super.executeEjbMethod("retrieveFacetConfigurationList", params);
 	}

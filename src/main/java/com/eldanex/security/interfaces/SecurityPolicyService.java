@@ -11,6 +11,9 @@ import com.eldanex.security.SecuritySession;
  * Remote view of the security policy services.
  */
 public interface SecurityPolicyService extends TeamsSessionBean {
-	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession) throws BaseTeamsException;
-	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession) throws BaseTeamsException;
+	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession)
+			throws BaseTeamsException;
+	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(
+			TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

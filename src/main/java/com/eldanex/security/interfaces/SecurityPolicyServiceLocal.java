@@ -11,6 +11,9 @@ import com.eldanex.security.SecuritySession;
  * Local view of the security policy services.
  */
 public interface SecurityPolicyServiceLocal extends TeamsSessionBeanLocal {
-	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession) throws BaseTeamsException;
-	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession) throws BaseTeamsException;
+	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession)
+			throws BaseTeamsException;
+	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(
+			TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

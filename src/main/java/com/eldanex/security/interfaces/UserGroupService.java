@@ -9,5 +9,6 @@ import com.eldanex.security.UserGroup;
  * Remote view of the user group services.
  */
 public interface UserGroupService extends TeamsSessionBean {
-	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession) throws BaseTeamsException;
+	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession)
+			throws BaseTeamsException;
 }

@@ -9,5 +9,6 @@ import com.eldanex.security.UserGroup;
  * Local view of the user group services.
  */
 public interface UserGroupServiceLocal extends TeamsSessionBeanLocal {
-	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession) throws BaseTeamsException;
+	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession)
+			throws BaseTeamsException;
 }

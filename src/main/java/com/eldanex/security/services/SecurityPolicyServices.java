@@ -24,7 +24,8 @@ public final class SecurityPolicyServices extends BaseServices {
 		return _instance;
 	}
 
-	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession) throws BaseTeamsException {
+	public SecurityPolicy[] retrieveAllSecurityPolicies(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (SecurityPolicy[]) super.executeEjbMethod("retrieveAllSecurityPolicies", params);
 	}
@@ -32,7 +33,9 @@ public final class SecurityPolicyServices extends BaseServices {
 	/**
 	 * The permission tree of the policy.
 	 */
-	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession) throws BaseTeamsException {
+	public SecurityPolicyPermissionsTreeNode retrieveSecurityPolicyPermissionsTree(
+			TeamsNumberIdentifier securityPolicyId, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securityPolicyId, securitySession };
 		return (SecurityPolicyPermissionsTreeNode) super.executeEjbMethod("retrieveSecurityPolicyPermissionsTree", params);
 	}

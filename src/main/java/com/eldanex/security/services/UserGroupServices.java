@@ -22,7 +22,8 @@ public final class UserGroupServices extends BaseServices {
 		return _instance;
 	}
 
-	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession) throws BaseTeamsException {
+	public UserGroup[] retrieveAllUserGroups(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (UserGroup[]) super.executeEjbMethod("retrieveAllUserGroups", params);
 	}

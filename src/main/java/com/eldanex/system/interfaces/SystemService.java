@@ -5,7 +5,7 @@ import com.eldanex.common.interfaces.TeamsSessionBean;
 import com.eldanex.security.SecuritySession;
 
 /**
- * Remote view of the server-wide services: the lock that one admin configuration import holds at a time.
+ * Remote view of the server-wide services (the admin configuration import lock).
  */
 public interface SystemService extends TeamsSessionBean {
 	public void lockOTMMServer(SecuritySession securitySession) throws BaseTeamsException;

@@ -5,7 +5,7 @@ import com.eldanex.common.interfaces.TeamsSessionBeanLocal;
 import com.eldanex.security.SecuritySession;
 
 /**
- * Local view of the server-wide services: the lock that one admin configuration import holds at a time.
+ * Local view of the server-wide services (the admin configuration import lock).
  */
 public interface SystemServiceLocal extends TeamsSessionBeanLocal {
 	public void lockOTMMServer(SecuritySession securitySession) throws BaseTeamsException;

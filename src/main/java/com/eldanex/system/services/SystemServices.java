@@ -7,7 +7,7 @@ import com.eldanex.system.interfaces.SystemService;
 import com.eldanex.system.interfaces.SystemServiceLocal;
 
 /**
- * Client-side facade of the server-wide services: the lock that one admin configuration import holds at a time.
+ * Client-side facade of the server-wide services (the admin configuration import lock).
  */
 public final class SystemServices extends BaseServices {
 

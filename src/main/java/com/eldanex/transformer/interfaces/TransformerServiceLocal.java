@@ -19,8 +19,16 @@ import java.util.Map;
  * Local view of the transformer services.
  */
 public interface TransformerServiceLocal extends TeamsSessionBeanLocal {
-	public List<TransformerInfo> retrieveAllTransformerInfo(List<TransformerInfoSortOptions> sortOptions, SecuritySession securitySession) throws BaseTeamsException;
-	public List<TransformerArgument> retrieveTransformerArgumentByCriteria(TransformerArgumentCriteria criteria, SecuritySession securitySession) throws BaseTeamsException;
-	public Map<String, String> retrieveTransformerConfigurationAttributes(TeamsIdentifier transformerId, List<TransformerConfigAttributeSortOptions> sortOptions, SecuritySession securitySession) throws BaseTeamsException;
-	public List<TransformerInstance> retrieveTransformerInstanceByCriteria(TransformerInstanceCriteria criteria, SecuritySession securitySession) throws BaseTeamsException;
+	public List<TransformerInfo> retrieveAllTransformerInfo(
+			List<TransformerInfoSortOptions> sortOptions, SecuritySession securitySession)
+			throws BaseTeamsException;
+	public List<TransformerArgument> retrieveTransformerArgumentByCriteria(
+			TransformerArgumentCriteria criteria, SecuritySession securitySession)
+			throws BaseTeamsException;
+	public Map<String, String> retrieveTransformerConfigurationAttributes(
+			TeamsIdentifier transformerId, List<TransformerConfigAttributeSortOptions> sortOptions,
+			SecuritySession securitySession) throws BaseTeamsException;
+	public List<TransformerInstance> retrieveTransformerInstanceByCriteria(
+			TransformerInstanceCriteria criteria, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

@@ -33,13 +33,17 @@ public final class TransformerServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<TransformerInfo> retrieveAllTransformerInfo(List<TransformerInfoSortOptions> sortOptions, SecuritySession securitySession) throws BaseTeamsException {
+	public List<TransformerInfo> retrieveAllTransformerInfo(
+			List<TransformerInfoSortOptions> sortOptions, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { sortOptions, securitySession };
 		return (List<TransformerInfo>) super.executeEjbMethod("retrieveAllTransformerInfo", params);
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<TransformerArgument> retrieveTransformerArgumentByCriteria(TransformerArgumentCriteria criteria, SecuritySession securitySession) throws BaseTeamsException {
+	public List<TransformerArgument> retrieveTransformerArgumentByCriteria(
+			TransformerArgumentCriteria criteria, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { criteria, securitySession };
 		return (List<TransformerArgument>) super.executeEjbMethod("retrieveTransformerArgumentByCriteria", params);
 	}
@@ -48,13 +52,17 @@ public final class TransformerServices extends BaseServices {
 	 * The configuration attributes of the transformer, by name.
 	 */
 	@SuppressWarnings("unchecked")
-	public Map<String, String> retrieveTransformerConfigurationAttributes(TeamsIdentifier transformerId, List<TransformerConfigAttributeSortOptions> sortOptions, SecuritySession securitySession) throws BaseTeamsException {
+	public Map<String, String> retrieveTransformerConfigurationAttributes(
+			TeamsIdentifier transformerId, List<TransformerConfigAttributeSortOptions> sortOptions,
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { transformerId, sortOptions, securitySession };
 		return (Map<String, String>) super.executeEjbMethod("retrieveTransformerConfigurationAttributes", params);
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<TransformerInstance> retrieveTransformerInstanceByCriteria(TransformerInstanceCriteria criteria, SecuritySession securitySession) throws BaseTeamsException {
+	public List<TransformerInstance> retrieveTransformerInstanceByCriteria(
+			TransformerInstanceCriteria criteria, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { criteria, securitySession };
 		return (List<TransformerInstance>) super.executeEjbMethod("retrieveTransformerInstanceByCriteria", params);
 	}

@@ -9,5 +9,6 @@ import com.eldanex.security.SecuritySession;
  * Remote view of the asset import services.
  */
 public interface AssetImportService extends TeamsSessionBean {
-	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession) throws BaseTeamsException;
+	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

@@ -9,5 +9,6 @@ import com.eldanex.security.SecuritySession;
  * Local view of the asset import services.
  */
 public interface AssetImportServiceLocal extends TeamsSessionBeanLocal {
-	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession) throws BaseTeamsException;
+	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

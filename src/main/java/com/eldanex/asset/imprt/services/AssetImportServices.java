@@ -22,7 +22,8 @@ public final class AssetImportServices extends BaseServices {
 		return _instance;
 	}
 
-	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession) throws BaseTeamsException {
+	public void performLegacyImportJob(ImportJob importJob, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { importJob, securitySession };
 		super.executeEjbMethod("performLegacyImportJob", params);
 	}

@@ -13,6 +13,8 @@ import java.util.List;
  * Local view of the folder type administration.
  */
 public interface ContainerTypeAdminServiceLocal extends TeamsSessionBeanLocal {
-	public List<ContainerType> getAllContainerTypes(SecuritySession securitySession) throws BaseTeamsException;
-	public List<InheritedMetadataField> getInheritedFields(TeamsIdentifier containerTypeId, SecuritySession securitySession) throws BaseTeamsException;
+	public List<ContainerType> getAllContainerTypes(SecuritySession securitySession)
+			throws BaseTeamsException;
+	public List<InheritedMetadataField> getInheritedFields(TeamsIdentifier containerTypeId,
+			SecuritySession securitySession) throws BaseTeamsException;
 }

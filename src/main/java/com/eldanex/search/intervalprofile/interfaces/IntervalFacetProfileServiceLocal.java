@@ -12,5 +12,7 @@ import java.util.List;
  * Local view of the interval facet profile services.
  */
 public interface IntervalFacetProfileServiceLocal extends TeamsSessionBeanLocal {
-	public List<IntervalFacetProfile> retrieveIntervalFacetProfileList(boolean loadFromDb, IntervalProfileConstants.PROFILE_TYPES profileType, SecuritySession securitySession) throws BaseTeamsException;
+	public List<IntervalFacetProfile> retrieveIntervalFacetProfileList(boolean loadFromDb,
+			IntervalProfileConstants.PROFILE_TYPES profileType, SecuritySession securitySession)
+			throws BaseTeamsException;
 }

@@ -26,7 +26,9 @@ public final class IntervalFacetProfileServices extends BaseServices {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<IntervalFacetProfile> retrieveIntervalFacetProfileList(boolean loadFromDb, IntervalProfileConstants.PROFILE_TYPES profileType, SecuritySession securitySession) throws BaseTeamsException {
+	public List<IntervalFacetProfile> retrieveIntervalFacetProfileList(boolean loadFromDb,
+			IntervalProfileConstants.PROFILE_TYPES profileType, SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { loadFromDb, profileType, securitySession };
 		return (List<IntervalFacetProfile>) super.executeEjbMethod("retrieveIntervalFacetProfileList", params);
 	}

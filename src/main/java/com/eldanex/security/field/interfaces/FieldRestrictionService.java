@@ -12,6 +12,8 @@ import java.util.List;
  * Remote view of the field restriction services.
  */
 public interface FieldRestrictionService extends TeamsSessionBean {
-	public List<UserGroupFieldRestrictionMap> getAllUserGroupFieldRestrictionMaps(SecuritySession securitySession) throws BaseTeamsException;
-	public List<FieldRestriction> getAllFieldRestrictions(SecuritySession securitySession) throws BaseTeamsException;
+	public List<UserGroupFieldRestrictionMap> getAllUserGroupFieldRestrictionMaps(
+			SecuritySession securitySession) throws BaseTeamsException;
+	public List<FieldRestriction> getAllFieldRestrictions(SecuritySession securitySession)
+			throws BaseTeamsException;
 }

@@ -29,13 +29,15 @@ public final class FieldRestrictionServices extends BaseServices {
 	 * The field restrictions of every user group.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<UserGroupFieldRestrictionMap> getAllUserGroupFieldRestrictionMaps(SecuritySession securitySession) throws BaseTeamsException {
+	public List<UserGroupFieldRestrictionMap> getAllUserGroupFieldRestrictionMaps(
+			SecuritySession securitySession) throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<UserGroupFieldRestrictionMap>) super.executeEjbMethod("getAllUserGroupFieldRestrictionMaps", params);
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<FieldRestriction> getAllFieldRestrictions(SecuritySession securitySession) throws BaseTeamsException {
+	public List<FieldRestriction> getAllFieldRestrictions(SecuritySession securitySession)
+			throws BaseTeamsException {
 		Object[] params = { securitySession };
 		return (List<FieldRestriction>) super.executeEjbMethod("getAllFieldRestrictions", params);
 	}
