@@ -13,7 +13,7 @@ import com.eldanex.metadata.MetadataCategory;
 import com.eldanex.metadata.MetadataCategoryFieldMap;
 import com.eldanex.metadata.MetadataField;
 import com.eldanex.metadata.MetadataFieldEditPermission;
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 import com.eldanex.metadata.MetadataModel;
 import com.eldanex.metadata.MetadataModelCategoryMap;
 import com.eldanex.metadata.MetadataTable;
@@ -300,22 +300,22 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 		return StubStore.get().hasMetadataWip();
 	}
 
-	private static void check(List<MetadataValidationMessage> messages, MetadataConfig config, Class<? extends MetadataItem> type, String id) {
+	private static void check(List<MetadataValidationMessage> messages, MetadataConfig config, Class<? extends ConfigurationItem> type, String id) {
 		if (!config.items(type).containsKey(id)) {
 			messages.add(new MetadataValidationMessage(Severity.ERROR,
 					"A map entry names " + type.getSimpleName() + " " + id + ", which does not exist"));
 		}
 	}
 
-	private static <T extends MetadataItem> T[] all(Class<T> type, boolean loadFromDb) {
+	private static <T extends ConfigurationItem> T[] all(Class<T> type, boolean loadFromDb) {
 		return toArray(type, StubStore.get().getMetadataConfig(loadFromDb).items(type).values());
 	}
 
-	private static <T extends MetadataItem> T byId(Class<T> type, TeamsIdentifier id, boolean loadFromDb) {
+	private static <T extends ConfigurationItem> T byId(Class<T> type, TeamsIdentifier id, boolean loadFromDb) {
 		return type.cast(StubStore.get().getMetadataConfig(loadFromDb).items(type).get(id.asString()));
 	}
 
-	private static void delete(Class<? extends MetadataItem> type, TeamsIdentifier id) {
+	private static void delete(Class<? extends ConfigurationItem> type, TeamsIdentifier id) {
 		StubStore.get().editMetadataWip().items(type).remove(id.asString());
 	}
 

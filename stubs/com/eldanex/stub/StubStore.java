@@ -9,7 +9,7 @@ import com.eldanex.asset.AssetIdentifier;
 import com.eldanex.common.exception.BaseTeamsException;
 import com.eldanex.entity.TeamsIdentifier;
 import com.eldanex.metadata.MetadataCategoryFieldMap;
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 import com.eldanex.metadata.MetadataModelCategoryMap;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
@@ -243,23 +243,23 @@ public final class StubStore {
 	 * lookup domains) by class and id, and its model-to-category and category-to-field maps.
 	 */
 	public static final class MetadataConfig {
-		private final Map<Class<?>, Map<String, MetadataItem>> items = new HashMap<Class<?>, Map<String, MetadataItem>>();
+		private final Map<Class<?>, Map<String, ConfigurationItem>> items = new HashMap<Class<?>, Map<String, ConfigurationItem>>();
 		public final List<MetadataModelCategoryMap> modelCategoryMaps = new ArrayList<MetadataModelCategoryMap>();
 		public final List<MetadataCategoryFieldMap> categoryFieldMaps = new ArrayList<MetadataCategoryFieldMap>();
 
 		/** The items of one class, by id, in the order they were added. */
-		public Map<String, MetadataItem> items(Class<?> type) {
-			return items.computeIfAbsent(type, t -> new LinkedHashMap<String, MetadataItem>());
+		public Map<String, ConfigurationItem> items(Class<?> type) {
+			return items.computeIfAbsent(type, t -> new LinkedHashMap<String, ConfigurationItem>());
 		}
 
 		/** Adds or replaces the item under its class and id. */
-		public void put(MetadataItem item) {
+		public void put(ConfigurationItem item) {
 			items(item.getClass()).put(item.getId().asString(), item);
 		}
 
 		private MetadataConfig copy() {
 			MetadataConfig copy = new MetadataConfig();
-			for (Map.Entry<Class<?>, Map<String, MetadataItem>> e : items.entrySet()) {
+			for (Map.Entry<Class<?>, Map<String, ConfigurationItem>> e : items.entrySet()) {
 				copy.items(e.getKey()).putAll(e.getValue());
 			}
 			copy.modelCategoryMaps.addAll(modelCategoryMaps);

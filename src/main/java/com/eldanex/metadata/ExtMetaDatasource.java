@@ -1,9 +1,11 @@
 package com.eldanex.metadata;
 
+import com.eldanex.common.ConfigurationItem;
+
 /**
  * An external source of metadata values.
  */
-public class ExtMetaDatasource extends MetadataItem {
+public class ExtMetaDatasource extends ConfigurationItem {
 
 	private static final long serialVersionUID = 1L;
 }

@@ -1,12 +1,12 @@
 package com.eldanex.metadata.admin;
 
 import com.eldanex.entity.TeamsIdentifier;
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 
 /**
  * A lookup domain: the values that a field may take.
  */
-public class LookupDomain extends MetadataItem {
+public class LookupDomain extends ConfigurationItem {
 
 	private static final long serialVersionUID = 1L;
 

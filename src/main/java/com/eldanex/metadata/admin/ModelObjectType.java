@@ -1,11 +1,11 @@
 package com.eldanex.metadata.admin;
 
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 
 /**
  * A type of object that a metadata model applies to.
  */
-public class ModelObjectType extends MetadataItem {
+public class ModelObjectType extends ConfigurationItem {
 
 	private static final long serialVersionUID = 1L;
 }

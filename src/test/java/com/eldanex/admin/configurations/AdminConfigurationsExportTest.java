@@ -11,7 +11,7 @@ import com.eldanex.branding.Branding;
 import com.eldanex.container.ContainerType;
 import com.eldanex.entity.TeamsIdentifier;
 import com.eldanex.entity.TeamsNumberIdentifier;
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 import com.eldanex.metadata.MetadataLocale;
 import com.eldanex.metadata.admin.CascadingLookupTable;
 import com.eldanex.metadata.admin.DatabaseTable;
@@ -248,7 +248,7 @@ class AdminConfigurationsExportTest {
 		return request;
 	}
 
-	private static <T extends MetadataItem> T named(T item, String name) {
+	private static <T extends ConfigurationItem> T named(T item, String name) {
 		item.setName(name);
 		return item;
 	}

@@ -10,7 +10,7 @@ import com.eldanex.metadata.CascadingGroup;
 import com.eldanex.metadata.MetadataCategory;
 import com.eldanex.metadata.MetadataCategoryFieldMap;
 import com.eldanex.metadata.MetadataField;
-import com.eldanex.metadata.MetadataItem;
+import com.eldanex.common.ConfigurationItem;
 import com.eldanex.metadata.MetadataModel;
 import com.eldanex.metadata.MetadataModelCategoryMap;
 import com.eldanex.metadata.MetadataTable;
@@ -45,7 +45,7 @@ class MetadataConfigurationServicesTest {
 		current.categoryFieldMaps.add(new MetadataCategoryFieldMap("C1", "F1"));
 	}
 
-	private static <T extends MetadataItem> T item(T item, String id) {
+	private static <T extends ConfigurationItem> T item(T item, String id) {
 		item.setId(new TeamsIdentifier(id));
 		item.setName("Name of " + id);
 		return item;
