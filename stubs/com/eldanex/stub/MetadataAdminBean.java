@@ -4,6 +4,7 @@
  */
 package com.eldanex.stub;
 
+import com.eldanex.common.exception.BaseTeamsException;
 import com.eldanex.metadata.MetadataLocale;
 import com.eldanex.metadata.admin.CascadingLookupTable;
 import com.eldanex.metadata.admin.DatabaseTable;
@@ -13,7 +14,9 @@ import com.eldanex.metadata.admin.MetadataConfiguration;
 import com.eldanex.metadata.admin.interfaces.MetadataAdminServiceLocal;
 import com.eldanex.metadata.validation.MetadataValidationMessage;
 import com.eldanex.security.SecuritySession;
+import com.eldanex.xml.jaxb.util.JaxbSerializationUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MetadataAdminBean implements MetadataAdminServiceLocal {
@@ -53,19 +56,46 @@ public class MetadataAdminBean implements MetadataAdminServiceLocal {
 		return StubStore.get().getConfigurations(MetadataLocale.class);
 	}
 
+	/**
+	 * An ERROR for a configuration without an id or without a name.
+	 */
 	@Override
 	public List<MetadataValidationMessage> validateMetadataConfiguration(MetadataConfiguration metadataConfiguration,
 			SecuritySession securitySession) {
-		throw new UnsupportedOperationException("validateMetadataConfiguration");
+		List<MetadataValidationMessage> messages = new ArrayList<MetadataValidationMessage>();
+		if (metadataConfiguration.getId() == null || metadataConfiguration.getId().asString() == null) {
+			messages.add(new MetadataValidationMessage(MetadataValidationMessage.Severity.ERROR, "The metadata configuration has no id."));
+		}
+		if (metadataConfiguration.getName() == null || metadataConfiguration.getName().trim().isEmpty()) {
+			messages.add(new MetadataValidationMessage(MetadataValidationMessage.Severity.ERROR, "The metadata configuration has no name."));
+		}
+		return messages;
 	}
 
+	/**
+	 * The configuration in the XML becomes the store's metadata configuration.
+	 */
 	@Override
-	public void saveMetadataWorkInProgress(String metadataConfigurationXml, SecuritySession securitySession) {
-		throw new UnsupportedOperationException("saveMetadataWorkInProgress");
+	public void saveMetadataWorkInProgress(String metadataConfigurationXml, SecuritySession securitySession) throws BaseTeamsException {
+		MetadataConfiguration saved = (MetadataConfiguration) JaxbSerializationUtil.deserializeObjectFromString(metadataConfigurationXml,
+				MetadataConfiguration.class);
+		MetadataConfiguration held = retrieveMetadataConfiguration(securitySession, true, false);
+		if (held == null) {
+			StubStore.get().addConfiguration(saved);
+		} else {
+			StubStore.get().replaceConfiguration(held, saved);
+		}
 	}
 
+	/**
+	 * Each locale replaces the store's locale of the same id, or is added.
+	 */
 	@Override
 	public void updateMetadataLocales(List<MetadataLocale> metadataLocales, SecuritySession securitySession) {
-		throw new UnsupportedOperationException("updateMetadataLocales");
+		StubStore store = StubStore.get();
+		for (MetadataLocale locale : metadataLocales) {
+			store.removeConfigurations(MetadataLocale.class, held -> locale.getId().equalsId(held.getId()));
+			store.addConfiguration(locale);
+		}
 	}
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 public final class StubStore {
 
@@ -447,6 +448,17 @@ public final class StubStore {
 			items.add(kind.cast(item));
 		}
 		return items;
+	}
+
+	/** Puts the item in the place of the held one. */
+	public synchronized void replaceConfiguration(Object held, Object item) {
+		List<Object> items = configurations.get(held.getClass());
+		items.set(items.indexOf(held), item);
+	}
+
+	/** Removes the items of that class that the filter accepts. */
+	public synchronized <T> void removeConfigurations(Class<T> kind, Predicate<T> which) {
+		configurations.getOrDefault(kind, new ArrayList<Object>()).removeIf(item -> which.test(kind.cast(item)));
 	}
 
 }

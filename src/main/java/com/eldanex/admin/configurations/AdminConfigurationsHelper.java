@@ -691,9 +691,9 @@ public class AdminConfigurationsHelper {
 
 		// --  create new table editor first
 		try {
-			AdminImportServices.getInstance().batchImportCustomTableCreateTableEditor( conf 
+			rollBackSql.append(AdminImportServices.getInstance().batchImportCustomTableCreateTableEditor( conf 
 					, adminConfigurationsOptions.isOverwriteOrSkip()
-					, securitySession );
+					, securitySession ));
 		} catch (BaseTeamsException e) {
 			// If the tables cannot be created or updated, their values are not imported, and the
 			// section is reported failed.

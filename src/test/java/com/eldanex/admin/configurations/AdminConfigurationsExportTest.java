@@ -88,41 +88,7 @@ class AdminConfigurationsExportTest {
 
 	@Test
 	void exportStreamsOneXmlFilePerKindAndTheBrandingZips() throws Exception {
-		StubStore store = StubStore.get();
-		store.addConfiguration(new LookupTable(new TeamsIdentifier("lt1"), "Countries"));
-		store.addConfiguration(named(new DatabaseTable(), "CUSTOM_TABLE"));
-		store.addConfiguration(named(new LookupDomain(), "COUNTRY"));
-		store.addConfiguration(new CascadingLookupTable(new TeamsIdentifier("ct1"), "Regions"));
-		store.addConfiguration(new MetadataConfiguration(new TeamsIdentifier("md"), "Metadata"));
-		store.addConfiguration(new MetadataLocale(new TeamsIdentifier("de_DE"), "German"));
-		store.addConfiguration(new SecurityPolicy(new TeamsNumberIdentifier(1), "Public"));
-		store.addConfiguration(new SecurityPermissions(new TeamsIdentifier("p1"), "Read", new TeamsNumberIdentifier(1), new TeamsNumberIdentifier(7)));
-		store.addConfiguration(new SecurityPermissions(new TeamsIdentifier("p2"), "Orphan", new TeamsNumberIdentifier(1), new TeamsNumberIdentifier()));
-		store.addConfiguration(new Feature(new TeamsIdentifier("f1"), "Download"));
-		store.addConfiguration(new Role(new RoleIdentifier("r1"), "Editor"));
-		store.addConfiguration(new Role(new RoleIdentifier("r2"), "Viewer"));
-		store.addConfiguration(new RoleFeatureEnablement(new TeamsIdentifier("f1"), "Download", new RoleIdentifier("r2")));
-		store.addConfiguration(new UserGroup(new TeamsNumberIdentifier(7), "Staff"));
-		store.addConfiguration(new UserGroupBranding(7L, "b1"));
-		store.addConfiguration(new FieldRestriction("fr1", "Hide price"));
-		store.addConfiguration(new UserGroupFieldRestrictionMap("fr1", "Hide price", new TeamsNumberIdentifier(7)));
-		store.addConfiguration(new ContainerType(new TeamsIdentifier("ft1"), "Project"));
-		store.addConfiguration(new InheritedMetadataField(new TeamsIdentifier("if1"), "Client", new TeamsIdentifier("ft1")));
-		store.addConfiguration(new SearchConfiguration(new TeamsIdentifier("s1"), "Quick"));
-		store.addConfiguration(new FacetConfiguration(new TeamsIdentifier("fc1"), "By type"));
-		store.addConfiguration(new IntervalFacetProfile(new TeamsIdentifier("ip1"), "Dates"));
-		store.addConfiguration(new TransformerInfo(new TeamsIdentifier("t1"), "Thumbnail"));
-		store.addConfiguration(new TransformerArgument(new TeamsIdentifier("a1"), "size", new TeamsIdentifier("t1")));
-		store.addConfiguration(new TransformerConfigAttributes(new TeamsIdentifier("t1"), Collections.singletonMap("quality", "80")));
-		store.addConfiguration(new TransformerInstance(new TeamsIdentifier("i1"), "Small", new TeamsIdentifier("t1")));
-		store.addConfiguration(new Branding(new TeamsIdentifier("b1"), "Blue", "blue"));
-		store.addConfiguration(new Branding(new TeamsIdentifier("b2"), "Red", "red"));
-		store.addSchedule(schedule("Nightly delivery", SchedulerJob.SchedulerJobType.DELIVERY));
-		store.addSchedule(schedule("Cleanup", SchedulerJob.SchedulerJobType.CLEANUP));
-		Path brandingDir = Files.createDirectories(home.resolve("ear/eldanex/otmmux/ux-html/branding"));
-		Files.write(Files.createDirectories(brandingDir.resolve("blue")).resolve("logo.svg"), "blue".getBytes(StandardCharsets.UTF_8));
-		Files.write(Files.createDirectories(brandingDir.resolve("red")).resolve("logo.svg"), "red".getBytes(StandardCharsets.UTF_8));
-		Files.createDirectories(brandingDir.resolve("unused"));
+		fillEveryKind(home);
 
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		MockHttpServletResponse response = new MockHttpServletResponse();
@@ -224,7 +190,48 @@ class AdminConfigurationsExportTest {
 		assertEquals(List.of("Blue"), names(total.getBrandings(), Branding::getName));
 	}
 
-	private static AdminConfigurationsRequest everyKind() {
+	/**
+	 * A few items of every kind in the store, and two brandings with folders under the home area.
+	 */
+	static void fillEveryKind(Path home) throws Exception {
+		StubStore store = StubStore.get();
+		store.addConfiguration(new LookupTable(new TeamsIdentifier("lt1"), "Countries"));
+		store.addConfiguration(named(new DatabaseTable(), "CUSTOM_TABLE"));
+		store.addConfiguration(named(new LookupDomain(), "COUNTRY"));
+		store.addConfiguration(new CascadingLookupTable(new TeamsIdentifier("ct1"), "Regions"));
+		store.addConfiguration(new MetadataConfiguration(new TeamsIdentifier("md"), "Metadata"));
+		store.addConfiguration(new MetadataLocale(new TeamsIdentifier("de_DE"), "German"));
+		store.addConfiguration(new SecurityPolicy(new TeamsNumberIdentifier(1), "Public"));
+		store.addConfiguration(new SecurityPermissions(new TeamsIdentifier("p1"), "Read", new TeamsNumberIdentifier(1), new TeamsNumberIdentifier(7)));
+		store.addConfiguration(new SecurityPermissions(new TeamsIdentifier("p2"), "Orphan", new TeamsNumberIdentifier(1), new TeamsNumberIdentifier()));
+		store.addConfiguration(new Feature(new TeamsIdentifier("f1"), "Download"));
+		store.addConfiguration(new Role(new RoleIdentifier("r1"), "Editor"));
+		store.addConfiguration(new Role(new RoleIdentifier("r2"), "Viewer"));
+		store.addConfiguration(new RoleFeatureEnablement(new TeamsIdentifier("f1"), "Download", new RoleIdentifier("r2")));
+		store.addConfiguration(new UserGroup(new TeamsNumberIdentifier(7), "Staff"));
+		store.addConfiguration(new UserGroupBranding(7L, "b1"));
+		store.addConfiguration(new FieldRestriction("fr1", "Hide price"));
+		store.addConfiguration(new UserGroupFieldRestrictionMap("fr1", "Hide price", new TeamsNumberIdentifier(7)));
+		store.addConfiguration(new ContainerType(new TeamsIdentifier("ft1"), "Project"));
+		store.addConfiguration(new InheritedMetadataField(new TeamsIdentifier("if1"), "Client", new TeamsIdentifier("ft1")));
+		store.addConfiguration(new SearchConfiguration(new TeamsIdentifier("s1"), "Quick"));
+		store.addConfiguration(new FacetConfiguration(new TeamsIdentifier("fc1"), "By type"));
+		store.addConfiguration(new IntervalFacetProfile(new TeamsIdentifier("ip1"), "Dates"));
+		store.addConfiguration(new TransformerInfo(new TeamsIdentifier("t1"), "Thumbnail"));
+		store.addConfiguration(new TransformerArgument(new TeamsIdentifier("a1"), "size", new TeamsIdentifier("t1")));
+		store.addConfiguration(new TransformerConfigAttributes(new TeamsIdentifier("t1"), Collections.singletonMap("quality", "80")));
+		store.addConfiguration(new TransformerInstance(new TeamsIdentifier("i1"), "Small", new TeamsIdentifier("t1")));
+		store.addConfiguration(new Branding(new TeamsIdentifier("b1"), "Blue", "blue"));
+		store.addConfiguration(new Branding(new TeamsIdentifier("b2"), "Red", "red"));
+		store.addSchedule(schedule("Nightly delivery", SchedulerJob.SchedulerJobType.DELIVERY));
+		store.addSchedule(schedule("Cleanup", SchedulerJob.SchedulerJobType.CLEANUP));
+		Path brandingDir = Files.createDirectories(home.resolve("ear/eldanex/otmmux/ux-html/branding"));
+		Files.write(Files.createDirectories(brandingDir.resolve("blue")).resolve("logo.svg"), "blue".getBytes(StandardCharsets.UTF_8));
+		Files.write(Files.createDirectories(brandingDir.resolve("red")).resolve("logo.svg"), "red".getBytes(StandardCharsets.UTF_8));
+		Files.createDirectories(brandingDir.resolve("unused"));
+	}
+
+	static AdminConfigurationsRequest everyKind() {
 		AdminConfigurationsRequest request = new AdminConfigurationsRequest();
 		request.setLoadCustomTableEditor(true);
 		request.setLoadMetadataConfigurations(true);
@@ -261,7 +268,7 @@ class AdminConfigurationsExportTest {
 		return job;
 	}
 
-	private static SecuritySession session() throws Exception {
+	static SecuritySession session() throws Exception {
 		StubStore.get().addUser("admin", "Admin", true);
 		return StubStore.get().openSession("admin");
 	}
@@ -289,7 +296,7 @@ class AdminConfigurationsExportTest {
 		return items.stream().map(name).collect(Collectors.toList());
 	}
 
-	private static Map<String, byte[]> unzip(byte[] zip) throws IOException {
+	static Map<String, byte[]> unzip(byte[] zip) throws IOException {
 		Map<String, byte[]> entries = new TreeMap<String, byte[]>();
 		try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
 			for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {

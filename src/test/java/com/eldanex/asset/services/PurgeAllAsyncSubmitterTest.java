@@ -7,8 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.eldanex.asset.AssetIdentifier;
-import com.eldanex.common.message.util.JmsUtil;
-import com.eldanex.event.EventConstants;
+import com.eldanex.event.EventSubscriber;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.security.session.services.AuthenticationServices;
 import com.eldanex.stub.StubStore;
@@ -18,13 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.jms.Connection;
-import javax.jms.ConnectionFactory;
 import javax.jms.MapMessage;
-import javax.jms.MessageConsumer;
-import javax.jms.Session;
-import javax.jms.Topic;
-import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -43,8 +36,7 @@ class PurgeAllAsyncSubmitterTest {
 	private UserIdentifier otherUser;
 	private SecuritySession admin;
 	private SecuritySession editor;
-	private Connection connection;
-	private MessageConsumer events;
+	private EventSubscriber events;
 
 	@BeforeEach
 	void setUp() throws Exception {
@@ -55,19 +47,12 @@ class PurgeAllAsyncSubmitterTest {
 		otherUser = store.addUser("other", "Olga Other", false);
 		admin = store.openSession("admin");
 		editor = store.openSession("editor");
-
-		InitialContext context = new InitialContext();
-		ConnectionFactory factory = (ConnectionFactory) context.lookup(JmsUtil.CONNECTION_FACTORY_JNDI_NAME);
-		Topic topic = (Topic) context.lookup(EventConstants.CLIENT_INTERNAL_EVENT_TOPIC);
-		context.close();
-		connection = factory.createConnection();
-		connection.start();
-		events = connection.createSession(false, Session.AUTO_ACKNOWLEDGE).createConsumer(topic);
+		events = new EventSubscriber();
 	}
 
 	@AfterEach
 	void tearDown() throws Exception {
-		connection.close();
+		events.close();
 	}
 
 	private AssetIdentifier deleted(String name) {
@@ -77,13 +62,6 @@ class PurgeAllAsyncSubmitterTest {
 	private AssetIdentifier lockedByOther(AssetIdentifier id) {
 		store.lockAsset(id, otherUser);
 		return id;
-	}
-
-	private MapMessage nextEvent(String eventId) throws Exception {
-		MapMessage event = (MapMessage) events.receive(5000);
-		assertNotNull(event, "no " + eventId + " event");
-		assertEquals(eventId, event.getString("eventId"));
-		return event;
 	}
 
 	private void assertGone(AssetIdentifier... ids) {
@@ -115,10 +93,10 @@ class PurgeAllAsyncSubmitterTest {
 
 		new PurgeAllAsyncSubmitter(null, admin).initiate();
 
-		MapMessage started = nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
+		MapMessage started = events.next(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
 		assertEquals(bin.toString(), started.getString("data.ProcessingAssetIds"));
 		assertEquals(admin.getUserId().asString(), started.getString("userId"));
-		MapMessage completed = nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
+		MapMessage completed = events.next(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
 		assertEquals(started.getString("objectId"), completed.getString("objectId"));
 		assertEquals(bin.toString(), completed.getString("data.SuccessfulAssetIds"));
 		assertFalse(completed.itemExists("data.FailedAssetIds"));
@@ -141,8 +119,8 @@ class PurgeAllAsyncSubmitterTest {
 
 		new PurgeAllAsyncSubmitter(Arrays.asList(d1, d2, d3, live, d4, gone, locked), editor).process(editor);
 
-		nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
-		MapMessage completed = nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
+		events.next(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
+		MapMessage completed = events.next(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
 		assertEquals(Arrays.asList(d1, d2, d3).toString(), completed.getString("data.SuccessfulAssetIds"));
 		assertEquals(Arrays.asList(live, d4, gone, locked).toString(), completed.getString("data.FailedAssetIds"));
 		assertGone(d1, d2, d3);
@@ -204,7 +182,7 @@ class PurgeAllAsyncSubmitterTest {
 
 		new PurgeAllAsyncSubmitter(null, admin).process(admin);
 
-		assertEquals("PURGE", nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_FAILED_WF).getString("objectType"));
+		assertEquals("PURGE", events.next(WorkflowEvents.PURGE_ALL_ASSETS_FAILED_WF).getString("objectType"));
 		assertInBin(id);
 	}
 
@@ -222,7 +200,7 @@ class PurgeAllAsyncSubmitterTest {
 
 		assertGone(id);
 		assertEquals(0, store.countOpenSessions());
-		nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
-		nextEvent(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
+		events.next(WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
+		events.next(WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
 	}
 }
