@@ -422,11 +422,6 @@ public final class StubStore {
 		return stagedDirectories.contains(directoryId.asString());
 	}
 
-	/** Whether any session is still open. */
-	public synchronized boolean hasOpenSessions() {
-		return !sessions.isEmpty();
-	}
-
 	// ---- admin configurations ----
 
 	/** The configuration items (roles, features, policies, user groups, brandings, ...) by class. */

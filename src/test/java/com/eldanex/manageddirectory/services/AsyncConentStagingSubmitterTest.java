@@ -67,7 +67,7 @@ class AsyncConentStagingSubmitterTest {
 
 		assertStaged("a.mov", "b.mov");
 		assertTrue(store.isStaged(directoryId));
-		assertFalse(store.hasOpenSessions());
+		assertEquals(0, store.countOpenSessions());
 	}
 
 	@Test
@@ -78,7 +78,7 @@ class AsyncConentStagingSubmitterTest {
 
 		assertStaged("a-proxy.mp4", "b-proxy.mp4");
 		assertTrue(store.isStaged(directoryId));
-		assertFalse(store.hasOpenSessions());
+		assertEquals(0, store.countOpenSessions());
 	}
 
 	@Test
@@ -91,6 +91,6 @@ class AsyncConentStagingSubmitterTest {
 
 		assertStaged("a-proxy.mp4");
 		assertFalse(store.isStaged(directoryId));
-		assertFalse(store.hasOpenSessions());
+		assertEquals(0, store.countOpenSessions());
 	}
 }
