@@ -23,10 +23,6 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
      */
     public static class BulkProcessingResultModified
     {
-        /**
-         * Neither marshal nor unmarshal reads or writes this, so it stays 0 after either
-         * conversion.
-         */
         private int _resultCode = 0;
         private List<AssetIdToExceptionMaps> _objectToExceptionMap;
         private List<String> _successfulObjectList;
@@ -52,7 +48,7 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
             this._objectToExceptionMap = _objectToExceptionMap;
         }
 
-        public List<String> get_successfulObjectList()
+        public List<String> getSuccessfulObjectList()
         {
             return _successfulObjectList;
         }
@@ -132,7 +128,8 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
             // All failed ids come back as a single group, so the grouping lost in marshal is not
             // restored. For example, groups [a,b] and [c] become [[a,b,c]].
             idMap.setFailedObjects(convertStringListToTeamsId(v.getFailedObjectList()));
-            idMap.setSuccessfulObjects(convertStringListToTeamsId(v.get_successfulObjectList()));
+            idMap.setSuccessfulObjects(convertStringListToTeamsId(v.getSuccessfulObjectList()));
+            idMap.setResultCode(v.getResultCode());
             if (v.getObjectToExceptionMap() != null)
             {
                 // Keys are lists, so entries whose id lists compare equal collapse into one, and
@@ -162,6 +159,7 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
         if (v != null)
         {
             map = new BulkProcessingResultModified();
+            map.setResultCode(v.getResultCode());
             // Groups are flattened into one list, so [[a,b],[c]] becomes [a,b,c]. A null input
             // gives an empty list.
             map.setSuccessfulObjectList(convertTeamsIdToString(v.getSuccessfulObjects()));

@@ -178,9 +178,9 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
                         value2 = (String)((DomainValue)b.getValue().getElementValues().get(i)).getFieldValue();
                     }
                 
-                // Date field values are held as text in the form "yyyy-MM-dd hh:mm:ss".
-                dateValue1 = DateUtils.convertStringToDate(value1, "yyyy-MM-dd hh:mm:ss");
-                dateValue2 = DateUtils.convertStringToDate(value2, "yyyy-MM-dd hh:mm:ss");
+                // Date field values are held as text in the form "yyyy-MM-dd HH:mm:ss".
+                dateValue1 = DateUtils.convertStringToDate(value1, "yyyy-MM-dd HH:mm:ss");
+                dateValue2 = DateUtils.convertStringToDate(value2, "yyyy-MM-dd HH:mm:ss");
                 }
                 catch (ParseException e)
                 {

@@ -52,6 +52,8 @@ class CascadingDomainValuesComparatorTest {
 		assertTrue(byId("INTEGER", 10, 9) > 0);
 		// as text "2020-1-5" would sort after "2020-01-10"
 		assertTrue(byId("DATE", "2020-1-5 01:00:00", "2020-01-10 01:00:00") < 0);
+		// hours run 0 to 23: 12:30 is after 09:00
+		assertTrue(byId("DATE", "2024-03-01 12:30:00", "2024-03-01 09:00:00") > 0);
 		assertEquals(0, byId("CHAR", null, "abc"));
 	}
 

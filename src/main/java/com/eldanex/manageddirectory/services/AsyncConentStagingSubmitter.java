@@ -101,23 +101,23 @@ public class AsyncConentStagingSubmitter implements Runnable
             throw new RuntimeException(bte);
         }
         String managedDirPath = null;
-        try
-        {
-            ManagedDirectory managedDirectory = ManagedDirectoryServices.getInstance()
-                    .retrieveManagedDirectory(_managedDirectoryId, session);
-            managedDirPath = managedDirectory.getFullyQualifiedPath();
-
-            File managedDirectorFile = new File(managedDirPath);
-        }
-        catch (BaseTeamsException bte)
-        {
-            LogUtils.logException(bte, "Error getting handle to managed directory while attempting to stage content.", true);
-            throw new RuntimeException(bte);
-        }
-
         ContentDataRequest dataRequest = new ContentDataRequest();
         try
         {
+            try
+            {
+                ManagedDirectory managedDirectory = ManagedDirectoryServices.getInstance()
+                        .retrieveManagedDirectory(_managedDirectoryId, session);
+                managedDirPath = managedDirectory.getFullyQualifiedPath();
+
+                File managedDirectorFile = new File(managedDirPath);
+            }
+            catch (BaseTeamsException bte)
+            {
+                LogUtils.logException(bte, "Error getting handle to managed directory while attempting to stage content.", true);
+                throw new RuntimeException(bte);
+            }
+
             // Proxy staging takes precedence when both flags are set. With neither flag, the run
             // only logs in and out.
             if (_loadSuportingContent)

@@ -93,4 +93,15 @@ class AsyncConentStagingSubmitterTest {
 		assertFalse(store.isStaged(directoryId));
 		assertEquals(0, store.countOpenSessions());
 	}
+
+	@Test
+	void unknownManagedDirectoryStagesNothingAndLogsOut() throws Exception {
+		AssetIdentifierArray assets = list(asset("a.mov", "a-proxy.mp4"));
+
+		assertThrows(RuntimeException.class,
+				() -> new AsyncConentStagingSubmitter(assets, new TeamsIdentifier("no-such-folder"), "stager").run());
+
+		assertStaged();
+		assertEquals(0, store.countOpenSessions());
+	}
 }
