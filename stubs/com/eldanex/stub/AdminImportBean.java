@@ -35,6 +35,7 @@ import com.eldanex.security.UserGroup;
 import com.eldanex.security.UserGroupBranding;
 import com.eldanex.security.field.FieldRestriction;
 import com.eldanex.security.field.UserGroupFieldRestrictionMap;
+import com.eldanex.stub.StubStore.MetadataConfig;
 import com.eldanex.transformer.TransformerArgument;
 import com.eldanex.transformer.TransformerConfigAttributes;
 import com.eldanex.transformer.TransformerInfo;
@@ -42,8 +43,11 @@ import com.eldanex.transformer.TransformerInstance;
 import com.weldero.mediamanager.scheduler.SchedulerJob;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.BiPredicate;
 import java.util.stream.Collectors;
@@ -68,11 +72,24 @@ public class AdminImportBean implements AdminImportServiceLocal {
 	}
 
 	/**
-	 * The lookup domains, the values of the tables.
+	 * The lookup domains, the values of the tables, go into the current metadata configuration and
+	 * into the work in progress when there is one.
 	 */
 	@Override
 	public void importCustomTableEditorUpdateValue(CustomTableConfiguration conf, boolean overwrite, SecuritySession securitySession) {
-		put(LookupDomain.class, conf.getLookupDomains(), AdminImportBean::sameName, overwrite);
+		StubStore store = StubStore.get();
+		for (MetadataConfig config : new LinkedHashSet<MetadataConfig>(Arrays.asList(store.getMetadataConfig(true), store.getMetadataConfig(false)))) {
+			Map<String, ConfigurationItem> held = config.items(LookupDomain.class);
+			for (LookupDomain domain : conf.getLookupDomains() == null ? new ArrayList<LookupDomain>() : conf.getLookupDomains()) {
+				if (held.values().stream().anyMatch(h -> sameName(domain, h))) {
+					if (!overwrite) {
+						continue;
+					}
+					held.values().removeIf(h -> sameName(domain, h));
+				}
+				held.put(domain.getId().asString(), StubStore.copy(domain));
+			}
+		}
 	}
 
 	@Override
@@ -185,8 +202,7 @@ public class AdminImportBean implements AdminImportServiceLocal {
 					}
 				}
 			}
-			store.addSchedule(job);
-			imported.add(job);
+			imported.add(store.addSchedule(job));
 		}
 		return imported;
 	}

@@ -4,6 +4,7 @@
  */
 package com.eldanex.stub;
 
+import com.eldanex.common.ConfigurationItem;
 import com.eldanex.common.exception.BaseTeamsException;
 import com.eldanex.metadata.MetadataLocale;
 import com.eldanex.metadata.admin.CascadingLookupTable;
@@ -33,7 +34,11 @@ public class MetadataAdminBean implements MetadataAdminServiceLocal {
 
 	@Override
 	public List<LookupDomain> retrieveEditableLookupDomains(boolean loadDomainValues, SecuritySession securitySession) {
-		return StubStore.get().getConfigurations(LookupDomain.class);
+		List<LookupDomain> domains = new ArrayList<LookupDomain>();
+		for (ConfigurationItem domain : StubStore.copies(StubStore.get().getMetadataConfig(true).items(LookupDomain.class).values())) {
+			domains.add((LookupDomain) domain);
+		}
+		return domains;
 	}
 
 	@Override
@@ -42,13 +47,13 @@ public class MetadataAdminBean implements MetadataAdminServiceLocal {
 	}
 
 	/**
-	 * The store's metadata configuration, or null when it holds none.
+	 * The current metadata configuration when forceLoadFromDb is set, else the work in progress
+	 * while there is one; null when it holds none.
 	 */
 	@Override
 	public MetadataConfiguration retrieveMetadataConfiguration(SecuritySession securitySession, boolean forceLoadFromDb,
 			boolean loadDomainValues) {
-		List<MetadataConfiguration> held = StubStore.get().getConfigurations(MetadataConfiguration.class);
-		return held.isEmpty() ? null : held.get(0);
+		return StubStore.copy(StubStore.get().getMetadataConfig(forceLoadFromDb).configuration);
 	}
 
 	@Override
@@ -73,18 +78,13 @@ public class MetadataAdminBean implements MetadataAdminServiceLocal {
 	}
 
 	/**
-	 * The configuration in the XML becomes the store's metadata configuration.
+	 * The configuration in the XML becomes that of the metadata work in progress, which the
+	 * metadata configuration bean applies or reverts.
 	 */
 	@Override
 	public void saveMetadataWorkInProgress(String metadataConfigurationXml, SecuritySession securitySession) throws BaseTeamsException {
-		MetadataConfiguration saved = (MetadataConfiguration) JaxbSerializationUtil.deserializeObjectFromString(metadataConfigurationXml,
-				MetadataConfiguration.class);
-		MetadataConfiguration held = retrieveMetadataConfiguration(securitySession, true, false);
-		if (held == null) {
-			StubStore.get().addConfiguration(saved);
-		} else {
-			StubStore.get().replaceConfiguration(held, saved);
-		}
+		StubStore.get().editMetadataWip().configuration = (MetadataConfiguration) JaxbSerializationUtil
+				.deserializeObjectFromString(metadataConfigurationXml, MetadataConfiguration.class);
 	}
 
 	/**

@@ -37,10 +37,10 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The retrieve calls answer the current configuration when loadFromDb is set, else the work in
- * progress while there is one; their other flags change nothing here. A save adds or replaces the
- * item in the work in progress, new or not; saving a map replaces the entries of its model or
- * category.
+ * Answers and saves are copies. The retrieve calls answer the current configuration when
+ * loadFromDb is set, else the work in progress while there is one; their other flags change
+ * nothing here. A save adds or replaces the item in the work in progress, new or not; saving a map
+ * replaces the entries of its model or category.
  */
 public class MetadataConfigurationBean implements MetadataConfigurationServiceLocal {
 
@@ -56,7 +56,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveMetadataModelWIP(SecuritySession securitySession, MetadataModel metadataModel, boolean isNew) {
-		StubStore.get().editMetadataWip().put(metadataModel);
+		StubStore.get().editMetadataWip().put(StubStore.copy(metadataModel));
 	}
 
 	@Override
@@ -66,26 +66,26 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public MetadataModelCategoryMap[] retrieveModelCategoryMap(SecuritySession securitySession, boolean loadFromDB) {
-		return toArray(MetadataModelCategoryMap.class, StubStore.get().getMetadataConfig(loadFromDB).modelCategoryMaps);
+		return toArray(MetadataModelCategoryMap.class, StubStore.copies(StubStore.get().getMetadataConfig(loadFromDB).modelCategoryMaps));
 	}
 
 	@Override
 	public void saveModelCategoryMapWIP(SecuritySession securitySession, String modelId, MetadataModelCategoryMap[] mdmCategoryMaps, boolean isNew) {
 		List<MetadataModelCategoryMap> entries = StubStore.get().editMetadataWip().modelCategoryMaps;
 		entries.removeIf(entry -> entry.getModelId().equals(modelId));
-		entries.addAll(Arrays.asList(mdmCategoryMaps));
+		entries.addAll(StubStore.copies(Arrays.asList(mdmCategoryMaps)));
 	}
 
 	@Override
 	public MetadataCategoryFieldMap[] retrieveCategoryFieldMap(SecuritySession securitySession, boolean loadFromDB) {
-		return toArray(MetadataCategoryFieldMap.class, StubStore.get().getMetadataConfig(loadFromDB).categoryFieldMaps);
+		return toArray(MetadataCategoryFieldMap.class, StubStore.copies(StubStore.get().getMetadataConfig(loadFromDB).categoryFieldMaps));
 	}
 
 	@Override
 	public void saveCategoryFieldMapWIP(SecuritySession securitySession, String categoryId, MetadataCategoryFieldMap[] catFieldMap, boolean isNew) {
 		List<MetadataCategoryFieldMap> entries = StubStore.get().editMetadataWip().categoryFieldMaps;
 		entries.removeIf(entry -> entry.getCategoryId().equals(categoryId));
-		entries.addAll(Arrays.asList(catFieldMap));
+		entries.addAll(StubStore.copies(Arrays.asList(catFieldMap)));
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveScalarFieldWIP(SecuritySession securitySession, MetadataField field, boolean isNew) {
-		StubStore.get().editMetadataWip().put(field);
+		StubStore.get().editMetadataWip().put(StubStore.copy(field));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveMetadataTableWIP(SecuritySession securitySession, MetadataTable metaDataTable, boolean isNew) {
-		StubStore.get().editMetadataWip().put(metaDataTable);
+		StubStore.get().editMetadataWip().put(StubStore.copy(metaDataTable));
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveCategoryWIP(SecuritySession securitySession, MetadataCategory metadataCategory, boolean isNew) {
-		StubStore.get().editMetadataWip().put(metadataCategory);
+		StubStore.get().editMetadataWip().put(StubStore.copy(metadataCategory));
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveCascadingGroupWIP(SecuritySession securitySession, CascadingGroup cascadingGroup, boolean isNew) {
-		StubStore.get().editMetadataWip().put(cascadingGroup);
+		StubStore.get().editMetadataWip().put(StubStore.copy(cascadingGroup));
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveLookupDomainWIP(SecuritySession securitySession, LookupDomain lookupDomain, boolean isNew) {
-		StubStore.get().editMetadataWip().put(lookupDomain);
+		StubStore.get().editMetadataWip().put(StubStore.copy(lookupDomain));
 	}
 
 	@Override
@@ -308,11 +308,11 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 	}
 
 	private static <T extends ConfigurationItem> T[] all(Class<T> type, boolean loadFromDb) {
-		return toArray(type, StubStore.get().getMetadataConfig(loadFromDb).items(type).values());
+		return toArray(type, StubStore.copies(StubStore.get().getMetadataConfig(loadFromDb).items(type).values()));
 	}
 
 	private static <T extends ConfigurationItem> T byId(Class<T> type, TeamsIdentifier id, boolean loadFromDb) {
-		return type.cast(StubStore.get().getMetadataConfig(loadFromDb).items(type).get(id.asString()));
+		return type.cast(StubStore.copy(StubStore.get().getMetadataConfig(loadFromDb).items(type).get(id.asString())));
 	}
 
 	private static void delete(Class<? extends ConfigurationItem> type, TeamsIdentifier id) {

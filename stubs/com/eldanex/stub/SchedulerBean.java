@@ -25,14 +25,12 @@ public class SchedulerBean implements SchedulerServiceLocal {
 
 	@Override
 	public SchedulerJob createSchedule(SchedulerJob job, SecuritySession session) throws BaseTeamsException {
-		StubStore.get().addSchedule(job);
-		return job;
+		return StubStore.get().addSchedule(job);
 	}
 
 	@Override
 	public SchedulerJob updateSchedule(SchedulerJob job, SecuritySession session) throws BaseTeamsException {
-		StubStore.get().replaceSchedule(job);
-		return job;
+		return StubStore.get().replaceSchedule(job);
 	}
 
 	@Override

@@ -11,13 +11,19 @@ import com.eldanex.entity.TeamsIdentifier;
 import com.eldanex.metadata.MetadataCategoryFieldMap;
 import com.eldanex.common.ConfigurationItem;
 import com.eldanex.metadata.MetadataModelCategoryMap;
+import com.eldanex.metadata.admin.MetadataConfiguration;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.user.UserIdentifier;
+import com.weldero.mediamanager.scheduler.ContentMoveSchedulerJob;
+import com.weldero.mediamanager.scheduler.DeliverySchedulerJob;
+import com.weldero.mediamanager.scheduler.MediaAnalysisSchedulerJob;
 import com.weldero.mediamanager.scheduler.SchedulerJob;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -26,6 +32,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang.SerializationUtils;
 
 public final class StubStore {
 
@@ -247,6 +256,8 @@ public final class StubStore {
 		private final Map<Class<?>, Map<String, ConfigurationItem>> items = new HashMap<Class<?>, Map<String, ConfigurationItem>>();
 		public final List<MetadataModelCategoryMap> modelCategoryMaps = new ArrayList<MetadataModelCategoryMap>();
 		public final List<MetadataCategoryFieldMap> categoryFieldMaps = new ArrayList<MetadataCategoryFieldMap>();
+		/** The configuration of the metadata editor, which the import saves as work in progress. */
+		public MetadataConfiguration configuration;
 
 		/** The items of one class, by id, in the order they were added. */
 		public Map<String, ConfigurationItem> items(Class<?> type) {
@@ -265,6 +276,7 @@ public final class StubStore {
 			}
 			copy.modelCategoryMaps.addAll(modelCategoryMaps);
 			copy.categoryFieldMaps.addAll(categoryFieldMaps);
+			copy.configuration = configuration;
 			return copy;
 		}
 	}
@@ -301,6 +313,20 @@ public final class StubStore {
 		metadataWip = null;
 	}
 
+	/**
+	 * A copy of the item: the server answers and keeps copies, so that only applying the work in
+	 * progress changes the current configuration.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T extends Serializable> T copy(T item) {
+		return item == null ? null : (T) SerializationUtils.clone(item);
+	}
+
+	/** A list of copies of the items. */
+	public static <T extends Serializable> List<T> copies(Collection<T> items) {
+		return items.stream().map(StubStore::copy).collect(Collectors.toList());
+	}
+
 	/** Adds an item to a reference list, named as its retrieveMRD call is, less "retrieveMRD". */
 	public synchronized void addMetadataReferenceData(String list, Object item) {
 		metadataReferenceData.computeIfAbsent(list, l -> new ArrayList<Object>()).add(item);
@@ -318,28 +344,60 @@ public final class StubStore {
 	private boolean schedulerRunning;
 
 	/**
-	 * Keeps the schedule under its type and name; a name already used for that type is a
-	 * BaseTeamsException.
+	 * Keeps the schedule under its type and name, as the class that its type names, and answers
+	 * what it keeps; a name already used for that type is a BaseTeamsException.
 	 */
-	public synchronized void addSchedule(SchedulerJob job) throws BaseTeamsException {
+	public synchronized SchedulerJob addSchedule(SchedulerJob job) throws BaseTeamsException {
+		job = typed(job);
 		Map<String, SchedulerJob> ofType = schedules.computeIfAbsent(job.getType(), t -> new LinkedHashMap<String, SchedulerJob>());
 		if (ofType.containsKey(job.getName())) {
 			throw new BaseTeamsException("message.error.scheduler.schedule.exists",
 					"A " + job.getType() + " schedule named " + job.getName() + " exists");
 		}
 		ofType.put(job.getName(), job);
+		return job;
 	}
 
 	/**
-	 * Replaces the schedule of the job's type and name; an unknown one is a BaseTeamsException.
+	 * Replaces the schedule of the job's type and name, as addSchedule keeps it; an unknown one is a
+	 * BaseTeamsException.
 	 */
-	public synchronized void replaceSchedule(SchedulerJob job) throws BaseTeamsException {
+	public synchronized SchedulerJob replaceSchedule(SchedulerJob job) throws BaseTeamsException {
+		job = typed(job);
 		Map<String, SchedulerJob> ofType = schedules.get(job.getType());
 		if (ofType == null || !ofType.containsKey(job.getName())) {
 			throw new BaseTeamsException("message.error.scheduler.schedule.not.found",
 					"No " + job.getType() + " schedule named " + job.getName());
 		}
 		ofType.put(job.getName(), job);
+		return job;
+	}
+
+	/**
+	 * The job as the class that its type names (a plain SchedulerJob read from XML becomes one);
+	 * other types stay SchedulerJob.
+	 */
+	private static SchedulerJob typed(SchedulerJob job) {
+		SchedulerJob typed;
+		if (job.getType() == SchedulerJob.SchedulerJobType.STORAGE) {
+			typed = new ContentMoveSchedulerJob();
+		} else if (job.getType() == SchedulerJob.SchedulerJobType.DELIVERY) {
+			typed = new DeliverySchedulerJob();
+		} else if (job.getType() == SchedulerJob.SchedulerJobType.ANALYSIS) {
+			typed = new MediaAnalysisSchedulerJob();
+		} else {
+			return job;
+		}
+		if (typed.getClass() == job.getClass()) {
+			return job;
+		}
+		typed.setName(job.getName());
+		typed.setDisabled(job.isDisabled());
+		typed.setType(job.getType());
+		typed.setJobRecurrence(job.getJobRecurrence());
+		typed.setJobData(job.getJobData());
+		typed.setScheduleActionClass(job.getScheduleActionClass());
+		return typed;
 	}
 
 	/** Removes the schedule; answers whether there was one. */
@@ -430,7 +488,8 @@ public final class StubStore {
 	/**
 	 * Adds a configuration item under its class: a role, feature, security policy or permission,
 	 * user group, branding, folder type, transformer or one of its parts, search, facet or interval
-	 * configuration, metadata table, locale or the metadata configuration, ...
+	 * configuration, metadata table or locale, ... (lookup domains and the metadata configuration are
+	 * held in the metadata configurations, {@link #getMetadataConfig})
 	 */
 	public synchronized void addConfiguration(Object item) {
 		configurations.computeIfAbsent(item.getClass(), kind -> new ArrayList<Object>()).add(item);

@@ -197,9 +197,11 @@ class AdminConfigurationsExportTest {
 		StubStore store = StubStore.get();
 		store.addConfiguration(new LookupTable(new TeamsIdentifier("lt1"), "Countries"));
 		store.addConfiguration(named(new DatabaseTable(), "CUSTOM_TABLE"));
-		store.addConfiguration(named(new LookupDomain(), "COUNTRY"));
+		LookupDomain country = named(new LookupDomain(), "COUNTRY");
+		country.setId(new TeamsIdentifier("d1"));
+		store.getMetadataConfig(true).put(country);
 		store.addConfiguration(new CascadingLookupTable(new TeamsIdentifier("ct1"), "Regions"));
-		store.addConfiguration(new MetadataConfiguration(new TeamsIdentifier("md"), "Metadata"));
+		store.getMetadataConfig(true).configuration = new MetadataConfiguration(new TeamsIdentifier("md"), "Metadata");
 		store.addConfiguration(new MetadataLocale(new TeamsIdentifier("de_DE"), "German"));
 		store.addConfiguration(new SecurityPolicy(new TeamsNumberIdentifier(1), "Public"));
 		store.addConfiguration(new SecurityPermissions(new TeamsIdentifier("p1"), "Read", new TeamsNumberIdentifier(1), new TeamsNumberIdentifier(7)));

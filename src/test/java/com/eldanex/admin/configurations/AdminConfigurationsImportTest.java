@@ -9,13 +9,17 @@ import com.eldanex.admin.AdminImportUtils;
 import com.eldanex.entity.TeamsIdentifier;
 import com.eldanex.event.EventSubscriber;
 import com.eldanex.metadata.admin.CustomTableConfiguration;
+import com.eldanex.metadata.admin.LookupDomain;
 import com.eldanex.metadata.admin.LookupTable;
 import com.eldanex.metadata.admin.MetadataConfiguration;
+import com.eldanex.metadata.admin.services.MetadataAdminServices;
+import com.eldanex.metadata.admin.services.MetadataConfigurationServices;
 import com.eldanex.role.Role;
 import com.eldanex.role.RoleFeatureEnablement;
 import com.eldanex.role.RoleIdentifier;
 import com.eldanex.security.SecuritySession;
 import com.eldanex.stub.StubStore;
+import com.weldero.mediamanager.scheduler.services.SchedulerServices;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +70,8 @@ class AdminConfigurationsImportTest {
 
 	/**
 	 * The files that one store exports (branding zips beside them), imported by the submitter into
-	 * an empty store, export again the same; the completed event tells each section succeeded,
+	 * an empty store, export again the same once the metadata work in progress that the import
+	 * saved is applied; the completed event tells each section succeeded,
 	 * the rollback SQL undoes the new custom tables, the error log is empty, the server is
 	 * unlocked and the submitter's own session logged out.
 	 */
@@ -87,6 +92,13 @@ class AdminConfigurationsImportTest {
 		for (AdminImportUtils.JobName section : AdminImportUtils.JobName.values()) {
 			assertEquals("succeeded", completed.getString("data." + section.getName()), section.getName());
 		}
+		assertEquals("Nightly delivery", SchedulerServices.getInstance().retrieveDeliverySchedules(admin).get(0).getName());
+		assertEquals(List.of("COUNTRY"), names(MetadataAdminServices.getInstance().retrieveEditableLookupDomains(false, admin)
+				.stream().map(LookupDomain::getName)));
+		assertEquals(List.of("d1"), MetadataConfigurationServices.getInstance().retrieveAllLookupDomainIds(admin, false));
+		assertTrue(MetadataConfigurationServices.getInstance().isWorkInProgress(admin));
+		assertNull(MetadataAdminServices.getInstance().retrieveMetadataConfiguration(admin, true, false));
+		MetadataConfigurationServices.getInstance().applyMetadataConfigurationsWIP(admin);
 		Map<String, byte[]> again = export();
 		for (String name : exported.keySet()) {
 			if (name.endsWith(".xml")) {
@@ -175,7 +187,7 @@ class AdminConfigurationsImportTest {
 		assertEquals("succeeded", failed.getString("data." + AdminImportUtils.JobName.roles.getName()));
 		assertEquals("failed", failed.getString("data." + AdminImportUtils.JobName.metadata.getName()));
 		assertEquals(List.of("Editor"), names(StubStore.get().getConfigurations(Role.class).stream().map(Role::getName)));
-		assertTrue(StubStore.get().getConfigurations(MetadataConfiguration.class).isEmpty());
+		assertFalse(MetadataConfigurationServices.getInstance().isWorkInProgress(admin));
 		for (int wait = 0; wait < 100 && StubStore.get().countOpenSessions() > 1; wait++) {
 			Thread.sleep(50);
 		}

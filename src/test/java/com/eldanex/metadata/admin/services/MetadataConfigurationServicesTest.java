@@ -89,6 +89,20 @@ class MetadataConfigurationServicesTest {
 	}
 
 	@Test
+	void aFetchedModelRenamedAndSavedIsRenamedInTheCurrentConfigurationOnlyOnApply() throws BaseTeamsException {
+		MetadataModel model = services.retrieveMetadataModelById(session, new TeamsIdentifier("M1"), true);
+		model.setName("Renamed");
+		services.saveMetadataModelWIP(session, model, false);
+		assertEquals("Name of M1", services.retrieveMetadataModelById(session, new TeamsIdentifier("M1"), true).getName());
+		services.revertMetadataConfigurationsWIP(session);
+		assertEquals("Name of M1", services.retrieveMetadataModelById(session, new TeamsIdentifier("M1"), false).getName());
+
+		services.saveMetadataModelWIP(session, model, false);
+		services.applyMetadataConfigurationsWIP(session);
+		assertEquals("Renamed", services.retrieveMetadataModelById(session, new TeamsIdentifier("M1"), true).getName());
+	}
+
+	@Test
 	void mapIdsAreThoseOfTheOneModelOrCategoryInMapOrder() throws BaseTeamsException {
 		current.modelCategoryMaps.add(new MetadataModelCategoryMap("M2", "C2"));
 		current.modelCategoryMaps.add(new MetadataModelCategoryMap("M1", "C3"));

@@ -70,9 +70,10 @@ class SchedulerServicesTest {
 	}
 
 	@Test
-	void eachTypedRetrieveAnswersTheJobsOfItsOwnTypeAsTheyWereStored() throws BaseTeamsException {
+	void eachTypedRetrieveAnswersTheJobsOfItsOwnTypeAsTheClassThatTheTypeNames() throws BaseTeamsException {
 		services.createSchedule(job(new ContentMoveSchedulerJob(), "move", SchedulerJobType.STORAGE), session);
-		services.createSchedule(job(new DeliverySchedulerJob(), "deliver", SchedulerJobType.DELIVERY), session);
+		// a plain job of a typed kind, as the XML of an export brings it
+		services.createSchedule(job(new SchedulerJob(), "deliver", SchedulerJobType.DELIVERY), session);
 		services.createSchedule(job(new MediaAnalysisSchedulerJob(), "analyse", SchedulerJobType.ANALYSIS), session);
 		services.createSchedule(job(new SchedulerJob(), "clean", SchedulerJobType.CLEANUP), session);
 
