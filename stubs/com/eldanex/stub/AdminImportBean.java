@@ -81,13 +81,11 @@ public class AdminImportBean implements AdminImportServiceLocal {
 		for (MetadataConfig config : new LinkedHashSet<MetadataConfig>(Arrays.asList(store.getMetadataConfig(true), store.getMetadataConfig(false)))) {
 			Map<String, ConfigurationItem> held = config.items(LookupDomain.class);
 			for (LookupDomain domain : conf.getLookupDomains() == null ? new ArrayList<LookupDomain>() : conf.getLookupDomains()) {
-				if (held.values().stream().anyMatch(h -> sameName(domain, h))) {
-					if (!overwrite) {
-						continue;
-					}
-					held.values().removeIf(h -> sameName(domain, h));
+				if (!overwrite && held.values().stream().anyMatch(h -> sameName(domain, h))) {
+					continue;
 				}
-				held.put(domain.getId().asString(), StubStore.copy(domain));
+				held.values().removeIf(h -> sameName(domain, h));
+				config.put(domain);
 			}
 		}
 	}

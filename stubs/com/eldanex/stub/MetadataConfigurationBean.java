@@ -56,7 +56,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveMetadataModelWIP(SecuritySession securitySession, MetadataModel metadataModel, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(metadataModel));
+		StubStore.get().editMetadataWip().put(metadataModel);
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveScalarFieldWIP(SecuritySession securitySession, MetadataField field, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(field));
+		StubStore.get().editMetadataWip().put(field);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveMetadataTableWIP(SecuritySession securitySession, MetadataTable metaDataTable, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(metaDataTable));
+		StubStore.get().editMetadataWip().put(metaDataTable);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveCategoryWIP(SecuritySession securitySession, MetadataCategory metadataCategory, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(metadataCategory));
+		StubStore.get().editMetadataWip().put(metadataCategory);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveCascadingGroupWIP(SecuritySession securitySession, CascadingGroup cascadingGroup, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(cascadingGroup));
+		StubStore.get().editMetadataWip().put(cascadingGroup);
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class MetadataConfigurationBean implements MetadataConfigurationServiceLo
 
 	@Override
 	public void saveLookupDomainWIP(SecuritySession securitySession, LookupDomain lookupDomain, boolean isNew) {
-		StubStore.get().editMetadataWip().put(StubStore.copy(lookupDomain));
+		StubStore.get().editMetadataWip().put(lookupDomain);
 	}
 
 	@Override

@@ -264,9 +264,9 @@ public final class StubStore {
 			return items.computeIfAbsent(type, t -> new LinkedHashMap<String, ConfigurationItem>());
 		}
 
-		/** Adds or replaces the item under its class and id. */
+		/** Adds or replaces a copy of the item under its class and id. */
 		public void put(ConfigurationItem item) {
-			items(item.getClass()).put(item.getId().asString(), item);
+			items(item.getClass()).put(item.getId().asString(), StubStore.copy(item));
 		}
 
 		private MetadataConfig copy() {
