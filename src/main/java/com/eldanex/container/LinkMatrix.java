@@ -3,6 +3,7 @@ package com.eldanex.container;
 import com.eldanex.entity.TeamsIdentifier;
 
 import java.math.BigInteger;
+import java.util.Objects;
 
 /**
  * Link between a parent and a child in a container tree.
@@ -115,10 +116,17 @@ public class LinkMatrix {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
+		if (!(obj instanceof LinkMatrix))
+			return false;
 
 		LinkMatrix related = (LinkMatrix) obj;
 
 		return this.getChildId().equals(related.getChildId()) && this.getTreeDescriptor().equals(related.getTreeDescriptor()) && this.getData().equals(related.getData());
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(getChildId(), getTreeDescriptor(), getData());
 	}
 
 	

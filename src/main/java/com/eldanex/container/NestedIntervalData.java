@@ -3,6 +3,7 @@ package com.eldanex.container;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Objects;
 
 /**
  * Bean implementation of a NestedIntervalData entity.
@@ -67,10 +68,17 @@ public class NestedIntervalData implements Serializable{
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
+		if (!(obj instanceof NestedIntervalData))
+			return false;
 
 		NestedIntervalData data = (NestedIntervalData) obj;
 
 		return this.getA11().equals(data.getA11()) && this.getA12().equals(data.getA12())
 				&& this.getA21().equals(data.getA21()) && this.getA22().equals(data.getA22());
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(a11, a12, a21, a22);
 	}
 }

@@ -24,6 +24,7 @@ class LinkMatrixTest {
 		other.setContainmentLinkTypeId(new TeamsIdentifier("type"));
 
 		assertEquals(link, other);
+		assertEquals(link.hashCode(), other.hashCode());
 		assertNotEquals(link, link("d", "p", 1, true, "t", 5, 1));
 		assertNotEquals(link, link("c", "p", 1, true, "u", 5, 1));
 		assertNotEquals(link, link("c", "p", 1, true, "t", 6, 1));

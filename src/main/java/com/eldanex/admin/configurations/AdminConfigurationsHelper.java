@@ -204,13 +204,15 @@ public class AdminConfigurationsHelper {
 			errorsIds
 					.add("Lock file exists. The import configurations request is being processed. Please try again after the previous process finished.");
 			log.warn("Lock file exists. The import configurations request is being processed. Please try again after the previous process finished.");
+			// The lock and the error and rollback files belong to the import that holds it.
+			return errorsIds;
 		}
 
 		AdminConfigurationsHelper helper = new AdminConfigurationsHelper(
 				adminConfigurationsOptions, securitySession);
 
-		// The finally block below runs on every path, rejected requests included. It writes the
-		// error and rollback files and calls unlockServer.
+		// The finally block below runs on every path but the locked one, refused requests included.
+		// It writes the error and rollback files and calls unlockServer.
 		try {
 			// Now process request if required
 			if (!restricted && !locked) {
@@ -424,6 +426,7 @@ public class AdminConfigurationsHelper {
 						// it and adds its own message.
 						helper.sendFailedEvent(JobIDStr, jobStatusCollection);
 					}
+					errorsIds.addAll(errorsIdsAfterImportStart);
 
 				}
 			}
@@ -547,9 +550,8 @@ public class AdminConfigurationsHelper {
 			// subdirectory. An entry that fails to open or deserialize is only logged and skipped;
 			// it never reaches the returned object or the request's error list.
 			if (!reservedFileToIgnore.contains(xml.getName())) {
-				try {
-					String configData = IOUtils.toString(
-							new FileInputStream(xml), "UTF-8");
+				try (InputStream in = new FileInputStream(xml)) {
+					String configData = IOUtils.toString(in, "UTF-8");
 					AdminConfigurations conf = (AdminConfigurations) JaxbSerializationUtil.deserializeObjectFromString(
 							configData, AdminConfigurations.class);
 					

@@ -147,8 +147,9 @@ class AdminConfigurationsImportTest {
 	}
 
 	/**
-	 * A non-administrator, or anyone while the server is locked, gets the message in the error
-	 * log; nothing is imported and no event is sent.
+	 * A non-administrator gets the message in the error log; while the server is locked, the
+	 * lock and the files of the import that holds it stay. Nothing is imported and no event is
+	 * sent.
 	 */
 	@Test
 	void refusedUserAndLockedServerImportNothing() throws Exception {
@@ -160,8 +161,8 @@ class AdminConfigurationsImportTest {
 
 		Files.createFile(importDir.resolve(ConfigurationsConstants.LOCK_FILE_NAME));
 		importAs(admin, false);
-		assertEquals(ConfigurationsConstants.LOCK_FILE_EXISTS + " " + ConfigurationsConstants.IMPORT_PROCESS_LOCKED + "\n",
-				read(ConfigurationsConstants.ERRORS_FILE_NAME));
+		assertEquals(ConfigurationsConstants.ERROR_UNAUTHORIZED_ACCESS + "\n", read(ConfigurationsConstants.ERRORS_FILE_NAME));
+		assertTrue(Files.exists(importDir.resolve(ConfigurationsConstants.LOCK_FILE_NAME)));
 
 		assertTrue(StubStore.get().getConfigurations(Role.class).isEmpty());
 		assertNull(events.receive(500));
@@ -170,8 +171,8 @@ class AdminConfigurationsImportTest {
 	/**
 	 * An initiated import passes over a file that is not configuration XML; a section that fails
 	 * (a metadata configuration without a name fails validation, so it is not saved) turns the
-	 * completed event into the failed one, which still tells each section's status. The thread
-	 * logs its own session out at the end.
+	 * completed event into the failed one, which still tells each section's status, and its error
+	 * goes to the error log. The thread logs its own session out at the end.
 	 */
 	@Test
 	void fileThatIsNotConfigurationXmlIsPassedOverAndAFailedSectionFailsTheImport() throws Exception {
@@ -192,6 +193,8 @@ class AdminConfigurationsImportTest {
 			Thread.sleep(50);
 		}
 		assertEquals(1, StubStore.get().countOpenSessions());
+		assertEquals("Metadata Validation Message: ERROR: The metadata configuration has no name.\n",
+				read(ConfigurationsConstants.ERRORS_FILE_NAME));
 	}
 
 	private static void importAs(SecuritySession session, boolean overwrite) {
