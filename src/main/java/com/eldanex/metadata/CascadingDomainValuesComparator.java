@@ -66,12 +66,12 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
         {
             if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
             {
-                value1 =  ((DomainValue)a.getValue().getElementValues().get(i)).getDisplayValue();
+                value1 =  a.getValue().getElementValues().get(i).getDisplayValue();
             }
             
             if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
             {
-                value2 = ((DomainValue)b.getValue().getElementValues().get(i)).getDisplayValue();
+                value2 = b.getValue().getElementValues().get(i).getDisplayValue();
             }
             
             if(value1 == null && value2 != null)
@@ -103,12 +103,12 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
             {
             if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
             {
-                value1 =  (String)((DomainValue)a.getValue().getElementValues().get(i)).getFieldValue();
+                value1 =  (String)a.getValue().getElementValues().get(i).getFieldValue();
             }
             
             if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
             {
-                value2 = (String)((DomainValue)b.getValue().getElementValues().get(i)).getFieldValue();
+                value2 = (String)b.getValue().getElementValues().get(i).getFieldValue();
             }
             
             if(value1 != null && value2 != null)
@@ -125,12 +125,12 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
  
                 if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
                 {
-                    intValue1 =  (BigDecimal)((DomainValue)a.getValue().getElementValues().get(i)).getFieldValue();
+                    intValue1 =  (BigDecimal)a.getValue().getElementValues().get(i).getFieldValue();
                 }
                 
                 if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
                 {
-                    intValue2 = (BigDecimal)((DomainValue)b.getValue().getElementValues().get(i)).getFieldValue();
+                    intValue2 = (BigDecimal)b.getValue().getElementValues().get(i).getFieldValue();
                 }
                 
                 if(intValue1 != null && intValue2 != null)
@@ -147,12 +147,12 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
 
             if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
             {
-                intValue1 =  (Integer)((DomainValue)a.getValue().getElementValues().get(i)).getFieldValue();
+                intValue1 =  (Integer)a.getValue().getElementValues().get(i).getFieldValue();
             }
             
             if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
             {
-                intValue2 = (Integer)((DomainValue)b.getValue().getElementValues().get(i)).getFieldValue();
+                intValue2 = (Integer)b.getValue().getElementValues().get(i).getFieldValue();
             }
             
             if(intValue1 != null && intValue2 != null)
@@ -170,12 +170,12 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
                 {
                     if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
                     {
-                        value1 =  (String)((DomainValue)a.getValue().getElementValues().get(i)).getFieldValue();
+                        value1 =  (String)a.getValue().getElementValues().get(i).getFieldValue();
                     }
                     
                     if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
                     {
-                        value2 = (String)((DomainValue)b.getValue().getElementValues().get(i)).getFieldValue();
+                        value2 = (String)b.getValue().getElementValues().get(i).getFieldValue();
                     }
                 
                 // Date field values are held as text in the form "yyyy-MM-dd HH:mm:ss".

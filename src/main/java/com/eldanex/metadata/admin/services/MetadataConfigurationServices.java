@@ -82,7 +82,7 @@ public final class MetadataConfigurationServices extends BaseServices
 		// This exit trace is skipped when the call throws, so a ">>" line in the trace with no
 		// matching "<<" marks a call that failed.
 		log.trace("<<retrieveAllMetadataModels()");
-		return (MetadataModel[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllMetadataModelIds(
@@ -127,7 +127,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveMetadataModelById", args);
 
 		log.trace("<<retrieveMetadataModelById()");
-		return (MetadataModel)output;
+		return output;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -203,7 +203,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveModelCategoryMap", args);
 
 		log.trace("<<retrieveModelCategoryMap()");
-		return (MetadataModelCategoryMap[])output;
+		return output;
 	}
 
 	/**
@@ -237,7 +237,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveCategoryFieldMap", args);
 
 		log.trace("<<retrieveCategoryFieldMap()");
-		return (MetadataCategoryFieldMap[])output;
+		return output;
 	}
 
 	/**
@@ -271,7 +271,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveAllScalarFields", args);
 
 		log.trace("<<retrieveAllScalarFields()");
-		return (MetadataField[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllScalarFieldIds(
@@ -310,7 +310,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveScalarFieldById", args);
 
 		log.trace("<<retrieveMetadataModelById()");
-		return (MetadataField)output;
+		return output;
 	}
 
 	public void saveScalarFieldWIP(SecuritySession securitySession,
@@ -351,7 +351,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveAllMetadataTables", args);
 
 		log.trace("<<retrieveAllMetadataTables()");
-		return (MetadataTable[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllMetadataTableIds(
@@ -390,7 +390,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveMetadataTableById", args);
 
 		log.trace("<<retrieveMetadataTableById()");
-		return (MetadataTable)output;
+		return output;
 	}
 
 	public void saveMetadataTableWIP(SecuritySession securitySession,
@@ -432,7 +432,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveAllCategories", args);
 
 		log.trace("<<retrieveAllCategories()");
-		return (MetadataCategory[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllCategoryIds(SecuritySession securitySession,
@@ -470,7 +470,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveCategoryById", args);
 
 		log.trace("<<retrieveCategoryById()");
-		return (MetadataCategory)output;
+		return output;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -540,7 +540,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveAllCascadingGroups", args);
 
 		log.trace("<<retrieveAllCascadingGroups()");
-		return (CascadingGroup[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllCascadingGroupIds(
@@ -579,7 +579,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveCascadingGroupById", args);
 
 		log.trace("<<retrieveCascadingGroupById()");
-		return (CascadingGroup)output;
+		return output;
 	}
 
 	public void saveCascadingGroupWIP(SecuritySession securitySession,
@@ -626,7 +626,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveAllLookupDomains", args);
 
 		log.trace("<<retrieveAllLookupDomains()");
-		return (LookupDomain[])output;
+		return output;
 	}
 
 	public List<String> retrieveAllLookupDomainIds(
@@ -668,7 +668,7 @@ public final class MetadataConfigurationServices extends BaseServices
 				"retrieveLookupDomainById", args);
 
 		log.trace("<<retrieveLookupDomainById()");
-		return (LookupDomain)output;
+		return output;
 	}
 
 	public void saveLookupDomainWIP(SecuritySession securitySession,
