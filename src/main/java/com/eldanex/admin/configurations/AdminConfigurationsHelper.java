@@ -1276,15 +1276,13 @@ public class AdminConfigurationsHelper {
 		}
 		
 		XMLOutputter outputter = getPrettyXMLOutputter();
-		String adminConfigurationsStr = null;
-			// The JAXB output is parsed again with JDOM only so it can be written pretty-printed
-			// as UTF-8.
-			adminConfigurationsStr = JaxbSerializationUtil.serializeObjectToString(adminConfigurations);
+		// The JAXB output is parsed again with JDOM only so it can be written pretty-printed
+		// as UTF-8.
+		String adminConfigurationsStr = JaxbSerializationUtil.serializeObjectToString(adminConfigurations);
 
 		// The file is named after fileName: "Roles" becomes Roles.xml inside rootDirectoryStr.
 		// FileOutputStream truncates an existing file of that name.
 		File xmlFile = new File(rootDirectoryStr, fileName + ".xml");
-		xmlFile.exists();
 		OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(xmlFile), "UTF-8");
 		Document doc = convertStringToDocument(adminConfigurationsStr);
 		outputter.output(doc, outputStreamWriter);
@@ -1303,7 +1301,6 @@ public class AdminConfigurationsHelper {
 			// document.
 			doc = saxBuilder.build(new StringReader(xmlStr));
 			String message = doc.getRootElement().getText();
-			;
 			System.out.println(message);
 			return doc;
 		} catch (JDOMException e) {
@@ -1963,7 +1960,7 @@ public class AdminConfigurationsHelper {
 			// The zip sits next to its folder: "<export>/4321/brandA" becomes
 			// "<export>/4321/brandA.zip". It is zipped non-recursively, with null passed for both
 			// storage method and compression level.
-			File brandingDirectory = new File(new String(file.toString() + ".zip"));
+			File brandingDirectory = new File(file.toString() + ".zip");
 			ZipUtils.zipDirectory(file, brandingDirectory, false, null, null);
 		}
 	}

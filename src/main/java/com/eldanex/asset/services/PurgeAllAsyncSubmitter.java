@@ -138,7 +138,7 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 		// One id per run, e.g. "4817", is put on the started, completed and failed events so they
 		// can be matched to each other.
 		int randomNumber = generateRandomNumber(1000, 9999);
-		String randomNumbStr = new Integer(randomNumber).toString();
+		String randomNumbStr = Integer.toString(randomNumber);
 
 		try {
 

@@ -109,8 +109,6 @@ public class AsyncConentStagingSubmitter implements Runnable
                 ManagedDirectory managedDirectory = ManagedDirectoryServices.getInstance()
                         .retrieveManagedDirectory(_managedDirectoryId, session);
                 managedDirPath = managedDirectory.getFullyQualifiedPath();
-
-                File managedDirectorFile = new File(managedDirPath);
             }
             catch (BaseTeamsException bte)
             {
