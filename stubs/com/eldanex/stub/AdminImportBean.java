@@ -175,8 +175,8 @@ public class AdminImportBean implements AdminImportServiceLocal {
 	 * The branding folders are the server's files; only the brandings go into the store.
 	 */
 	@Override
-	public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int brandCount, boolean overwrite,
-			boolean applyDefaults, SecuritySession securitySession) {
+	public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int jobID, boolean overwrite,
+			boolean backup, SecuritySession securitySession) {
 		return put(Branding.class, brandingConfigurations, AdminImportBean::sameId, overwrite);
 	}
 

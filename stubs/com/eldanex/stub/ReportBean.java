@@ -28,7 +28,7 @@ import org.apache.commons.lang.StringEscapeUtils;
 public class ReportBean implements ReportServiceLocal {
 
 	@Override
-	public InputStream retrieveReport(String reportID, List<ReportParams> paramsHashMap,
+	public InputStream retrieveReport(String reportID, List<ReportParams> reportParams,
 			SecuritySession securitySession) throws BaseTeamsException {
 		StubStore.Report report = report(reportID, securitySession);
 		StringBuilder html = new StringBuilder("<table>\n<tr>");
@@ -36,7 +36,7 @@ public class ReportBean implements ReportServiceLocal {
 			html.append("<th>").append(StringEscapeUtils.escapeHtml(column)).append("</th>");
 		}
 		html.append("</tr>\n");
-		for (String[] row : rows(report, paramsHashMap)) {
+		for (String[] row : rows(report, reportParams)) {
 			html.append("<tr>");
 			for (String value : row) {
 				html.append("<td>").append(StringEscapeUtils.escapeHtml(value)).append("</td>");
@@ -68,12 +68,12 @@ public class ReportBean implements ReportServiceLocal {
 	 * Writes the CSV to a temporary file and hands back a stream on it.
 	 */
 	@Override
-	public FileInputStream retrieveReportCSV(String reportID, List<ReportParams> paramsHashMap,
+	public FileInputStream retrieveReportCSV(String reportID, List<ReportParams> reportParams,
 			SecuritySession securitySession) throws BaseTeamsException {
 		StubStore.Report report = report(reportID, securitySession);
 		List<String> lines = new ArrayList<String>();
 		lines.add(csvLine(report.columns.toArray(new String[0])));
-		for (String[] row : rows(report, paramsHashMap)) {
+		for (String[] row : rows(report, reportParams)) {
 			lines.add(csvLine(row));
 		}
 		try {

@@ -31,7 +31,7 @@ import java.util.List;
  * Import operations for admin configurations. Every method takes an overwrite flag and the
  * caller's SecuritySession, and may throw BaseTeamsException. AdminImportServiceLocal declares the
  * same methods, so a signature change here needs the same change there. The branding import also
- * takes an int brandCount separate from its list, and an applyDefaults flag next to overwrite.
+ * takes the import job's id and a backup flag next to overwrite.
  */
 public interface AdminImportService extends TeamsSessionBean
 {
@@ -77,7 +77,7 @@ public interface AdminImportService extends TeamsSessionBean
             throws BaseTeamsException;
 
     // Brands configurations
-    public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int brandCount, boolean overwrite, boolean applyDefaults, SecuritySession securitySession) 
+    public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int jobID, boolean overwrite, boolean backup, SecuritySession securitySession) 
             throws BaseTeamsException;
 
     // Schedule deliveries

@@ -30,8 +30,8 @@ import java.util.List;
 /**
  * Local counterpart of AdminImportService, with the same methods and the same parameter order.
  * Keep both in step when a signature changes. Each call takes an overwrite flag and a
- * SecuritySession, and may throw BaseTeamsException. The branding import also takes an int
- * brandCount apart from its list, and an applyDefaults flag next to overwrite.
+ * SecuritySession, and may throw BaseTeamsException. The branding import also takes the import
+ * job's id and a backup flag next to overwrite.
  */
 public interface AdminImportServiceLocal extends TeamsSessionBeanLocal
 {
@@ -77,7 +77,7 @@ public interface AdminImportServiceLocal extends TeamsSessionBeanLocal
             throws BaseTeamsException;
 
     // Brands configurations
-    public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int brandCount, boolean overwrite, boolean applyDefaults, SecuritySession securitySession) 
+    public List<Branding> importBrandingConfigurations(List<Branding> brandingConfigurations, int jobID, boolean overwrite, boolean backup, SecuritySession securitySession) 
             throws BaseTeamsException;
 
     // Schedule deliveries

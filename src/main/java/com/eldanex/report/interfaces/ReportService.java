@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface ReportService extends TeamsSessionBean {
 	public InputStream retrieveReport(String reportID,
-			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+			List<ReportParams> reportParams, SecuritySession securitySession)
 		throws BaseTeamsException;
 
 	public InputStream retrieveReportImage(String pguid, String guid, String imgSrc,
@@ -26,6 +26,6 @@ public interface ReportService extends TeamsSessionBean {
 			SecuritySession securitySession) throws BaseTeamsException;
 
 	public FileInputStream retrieveReportCSV(String reportID,
-			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+			List<ReportParams> reportParams, SecuritySession securitySession)
 		throws BaseTeamsException;
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface ReportServiceLocal extends TeamsSessionBeanLocal{
 	public InputStream retrieveReport(String reportID, 
-			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+			List<ReportParams> reportParams, SecuritySession securitySession)
 		throws BaseTeamsException;
 
 	public InputStream retrieveReportImage(String pguid, String guid, String imgSrc, 
@@ -30,7 +30,7 @@ public interface ReportServiceLocal extends TeamsSessionBeanLocal{
 	 * as a plain InputStream.
 	 */
 	public FileInputStream retrieveReportCSV(String reportID, 
-			List<ReportParams> paramsHashMap, SecuritySession securitySession)
+			List<ReportParams> reportParams, SecuritySession securitySession)
 		throws BaseTeamsException;
 
 	

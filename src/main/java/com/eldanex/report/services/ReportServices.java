@@ -39,12 +39,12 @@ public final class ReportServices extends BaseServices {
 	}
 	
 	public InputStream retrieveReport(String reportID, 
-			List<ReportParams> paramsHashMap,
+			List<ReportParams> reportParams,
 			SecuritySession securitySession) throws BaseTeamsException {
 		log.trace(">>retrieveReport()");
 		// The array mirrors the parameter order of retrieveReport in ReportServiceLocal; keep the
 		// two in step if the signature changes.
-		Object[] params = new Object[] {reportID, paramsHashMap, securitySession };
+		Object[] params = new Object[] {reportID, reportParams, securitySession };
 		InputStream ret = (InputStream) super.executeEjbMethod("retrieveReport", params);
 		log.trace("<<retrieveReport()");
 
@@ -76,10 +76,10 @@ public final class ReportServices extends BaseServices {
 		return ret;
 	}
 	public InputStream retrieveReportCSV(String reportID,
-			List<ReportParams> paramsHashMap,
+			List<ReportParams> reportParams,
 			SecuritySession securitySession) throws BaseTeamsException {
 		log.trace(">>retrieveReportCSV()");
-		Object[] params = new Object[] { reportID, paramsHashMap, securitySession };
+		Object[] params = new Object[] { reportID, reportParams, securitySession };
 		// Cast to InputStream, though the local interface declares a FileInputStream for this
 		// call.
 		InputStream ret = (InputStream) super.executeEjbMethod("retrieveReportCSV", params);
