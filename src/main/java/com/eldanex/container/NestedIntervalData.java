@@ -55,8 +55,8 @@ public class NestedIntervalData implements Serializable{
 	public BigDecimal getUpperBound() {
 		return upperBound;
 	}
-	public void setUpperBound(BigDecimal lowerBound) {
-		this.upperBound = lowerBound;
+	public void setUpperBound(BigDecimal upperBound) {
+		this.upperBound = upperBound;
 	}
 
 	

@@ -35,8 +35,8 @@ public class AdminConfigurationsRequest
 	 * These two Teams flags have no constant in the CONFIGURATIONS enum below. They are kept apart
 	 * from the configuration kinds.
 	 */
-	private boolean importFromTeamsData = false;
-	private boolean exportToTeamsOnly = false;
+	private boolean importFromTeamsHome = false;
+	private boolean exportToTeamsHome = false;
 
 	/**
 	 * Holds nineteen constants, one for each load flag above, but the names do not match the
@@ -151,23 +151,14 @@ public class AdminConfigurationsRequest
 		this.loadScheduledDelivery = loadScheduledDelivery;
 	}
 
-	/**
-	 * The bean property exposed by this setter and isImportFromTeamsHome is importFromTeamsHome,
-	 * not the field name importFromTeamsData. Bean-style binding goes by accessor names, so
-	 * renaming the field alone changes nothing outside the class.
-	 */
 	public void setImportFromTeamsHome(boolean importFromTeamsHome)
 	{
-		this.importFromTeamsData = importFromTeamsHome;
+		this.importFromTeamsHome = importFromTeamsHome;
 	}
 
-	/**
-	 * Here too the property is exportToTeamsHome while the field is exportToTeamsOnly. Keep the
-	 * setter and getter names in step, or bean binding loses the property.
-	 */
 	public void setExportToTeamsHome(boolean exportToTeamsHome)
 	{
-		this.exportToTeamsOnly = exportToTeamsHome;
+		this.exportToTeamsHome = exportToTeamsHome;
 	}
 
 	public boolean isLoadCustomTableEditor()
@@ -267,11 +258,11 @@ public class AdminConfigurationsRequest
 
 	public boolean isImportFromTeamsHome()
 	{
-		return this.importFromTeamsData;
+		return this.importFromTeamsHome;
 	}
 
 	public boolean isExportToTeamsHome()
 	{
-		return this.exportToTeamsOnly;
+		return this.exportToTeamsHome;
 	}
 }
