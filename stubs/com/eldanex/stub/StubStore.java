@@ -158,7 +158,7 @@ public final class StubStore {
 		return sessions.size();
 	}
 
-	// ---- asset administration and reports (issue: asset administration) ----
+	// ---- asset administration and reports ----
 
 	/** Fails unless the session was opened and has not ended. */
 	public synchronized void checkSession(SecuritySession session) throws BaseTeamsException {
