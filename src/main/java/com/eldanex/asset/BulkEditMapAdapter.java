@@ -134,7 +134,7 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
             {
                 // Keys are lists, so entries whose id lists compare equal collapse into one, and
                 // the later exception wins.
-                Map<List<TeamsIdentifier>, Exception> fieldIdValueMap = new HashMap<List<TeamsIdentifier>, Exception>();
+                Map<List<TeamsIdentifier>, Exception> idsToException = new HashMap<List<TeamsIdentifier>, Exception>();
                 for (AssetIdToExceptionMaps entry : v.getObjectToExceptionMap())
                 {
                     List<TeamsIdentifier> teamsIdsList = new ArrayList<TeamsIdentifier>();
@@ -144,9 +144,9 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
                     {
                         teamsIdsList.add(new TeamsIdentifier(teamsId));
                     }
-                    fieldIdValueMap.put(teamsIdsList, (Exception) entry.getException());
+                    idsToException.put(teamsIdsList, (Exception) entry.getException());
                 }
-                idMap.setFailedObjectToExceptionMap(fieldIdValueMap);
+                idMap.setFailedObjectToExceptionMap(idsToException);
             }
         }
         return idMap;
@@ -193,9 +193,9 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
         {
             return stringIds;
         }
-        for (List<TeamsIdentifier> teamsId : teamsIds)
+        for (List<TeamsIdentifier> idGroup : teamsIds)
         {
-            for (TeamsIdentifier id : teamsId)
+            for (TeamsIdentifier id : idGroup)
             {
                 stringIds.add(id.asString());
             }
@@ -208,17 +208,17 @@ public class BulkEditMapAdapter extends XmlAdapter<BulkEditMapAdapter.BulkProces
      */
     private List<List<TeamsIdentifier>> convertStringListToTeamsId(List<String> teamsIds)
     {
-        List<List<TeamsIdentifier>> stringIds = new ArrayList<>();
-        stringIds.add(new ArrayList<TeamsIdentifier>());
+        List<List<TeamsIdentifier>> idGroups = new ArrayList<>();
+        idGroups.add(new ArrayList<TeamsIdentifier>());
         if (teamsIds == null)
         {
-            return stringIds;
+            return idGroups;
         }
 
         for (String teamsId : teamsIds)
         {
-            stringIds.get(0).add(new TeamsIdentifier(teamsId));
+            idGroups.get(0).add(new TeamsIdentifier(teamsId));
         }
-        return stringIds;
+        return idGroups;
     }
 }

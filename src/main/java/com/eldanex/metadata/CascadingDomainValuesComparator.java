@@ -120,22 +120,22 @@ public class CascadingDomainValuesComparator  implements Comparator<Map.Entry<Ob
             }
             if ("NUMBER".equalsIgnoreCase(dataType))
             {
-                BigDecimal intValue1 = null;
-                BigDecimal intValue2 = null;
+                BigDecimal numberValue1 = null;
+                BigDecimal numberValue2 = null;
  
                 if(a.getValue().getElementValues() != null && a.getValue().getElementValues().get(i) != null)
                 {
-                    intValue1 =  (BigDecimal)a.getValue().getElementValues().get(i).getFieldValue();
+                    numberValue1 =  (BigDecimal)a.getValue().getElementValues().get(i).getFieldValue();
                 }
                 
                 if(b.getValue().getElementValues() != null && b.getValue().getElementValues().get(i) != null)
                 {
-                    intValue2 = (BigDecimal)b.getValue().getElementValues().get(i).getFieldValue();
+                    numberValue2 = (BigDecimal)b.getValue().getElementValues().get(i).getFieldValue();
                 }
                 
-                if(intValue1 != null && intValue2 != null)
+                if(numberValue1 != null && numberValue2 != null)
                 {   
-                    result = intValue1.compareTo(intValue2);
+                    result = numberValue1.compareTo(numberValue2);
                 }
                 
                 return result;                

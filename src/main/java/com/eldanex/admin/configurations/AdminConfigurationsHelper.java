@@ -1486,10 +1486,10 @@ public class AdminConfigurationsHelper {
 	
 	/**
 	 * Copies the output file to the HTTP response; the file is deleted
-	 * afterwards when its name equals ZIP_FILENAME.
+	 * afterwards when its name equals zipFileName.
 	 */
 	public static void writeOnHttpResponce(File outputFile,
-			String ZIP_FILENAME,
+			String zipFileName,
 			HttpServletResponse httpServletResponse,
 			HttpServletRequest httpServletRequest) throws Exception {
 
@@ -1521,7 +1521,7 @@ public class AdminConfigurationsHelper {
 				// The delete runs in finally, so a matching file is removed whether or not the
 				// copy succeeded. Only the file name is compared, not the path, and any other file
 				// is kept.
-				if (outputFile.getName().equals(ZIP_FILENAME)) {
+				if (outputFile.getName().equals(zipFileName)) {
 					outputFile.delete();
 				}
 			}
@@ -1628,11 +1628,11 @@ public class AdminConfigurationsHelper {
 		File outputZip = getOutputZipFile(rootDirectory,exportJobID);
 
 		if (adminConfigurationsRequest.isLoadCustomTableEditor()) {
-			List<LookupTable> editableLookupTabless = null;
+			List<LookupTable> editableLookupTables = null;
 			List<DatabaseTable> customTables = null;
 			List<LookupDomain> editableLookups = null;
 			List<CascadingLookupTable> cascadingMappingTables = null;
-			editableLookupTabless = MetadataAdminServices.getInstance()
+			editableLookupTables = MetadataAdminServices.getInstance()
 					.retrieveEditableLookupDomainTables(securitySession);
 			customTables = MetadataAdminServices.getInstance()
 					.retrieveEditableMetadataTables(securitySession);
@@ -1651,7 +1651,7 @@ public class AdminConfigurationsHelper {
 			CustomTableConfiguration cte = new CustomTableConfiguration();
 			cte.setCascadingMappingTables(cascadingMappingTables);
 			cte.setLookupDomains(editableLookups);
-			cte.setLookupTables(editableLookupTabless);
+			cte.setLookupTables(editableLookupTables);
 			cte.setMetadataTables(customTables);
 			adminConfigurations.setCustomTableConfiguration(cte);
 			writeXML(adminConfigurations, "CustomTableEditor", rootDirectory.getAbsolutePath());
@@ -1850,8 +1850,8 @@ public class AdminConfigurationsHelper {
 
 		if (adminConfigurationsRequest.isLoadFacetConfigurations()) {
 			adminConfigurations = new AdminConfigurations();
-			List<FacetConfiguration> searchConfigurations = AssetSearchServices.getInstance().retrieveFacetConfigurationList(true,securitySession);
-			adminConfigurations.setFacetConfigurations(searchConfigurations);
+			List<FacetConfiguration> facetConfigurations = AssetSearchServices.getInstance().retrieveFacetConfigurationList(true,securitySession);
+			adminConfigurations.setFacetConfigurations(facetConfigurations);
 			
 			writeXML(adminConfigurations, "FacetConfigurations", rootDirectory.getAbsolutePath());
 		}
@@ -1960,8 +1960,8 @@ public class AdminConfigurationsHelper {
 			// The zip sits next to its folder: "<export>/4321/brandA" becomes
 			// "<export>/4321/brandA.zip". It is zipped non-recursively, with null passed for both
 			// storage method and compression level.
-			File brandingDirectory = new File(file.toString() + ".zip");
-			ZipUtils.zipDirectory(file, brandingDirectory, false, null, null);
+			File brandingZip = new File(file.toString() + ".zip");
+			ZipUtils.zipDirectory(file, brandingZip, false, null, null);
 		}
 	}
 }

@@ -341,10 +341,10 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 	}
 	/**
 	 * Publish a started Purge All event
-	 * @param randomSecurityPolicyCount 
+	 * @param purgeRunId 
 	 * @throws BaseTeamsException
 	 */
-	private void sendStartEvent(String randomSecurityPolicyCount)
+	private void sendStartEvent(String purgeRunId)
 	throws BaseTeamsException {
 
 		Event teamsEvent = null;
@@ -356,8 +356,8 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 				3,
 				WorkflowEvents.PURGE_ALL_ASSETS_STARTED_WF);
 
-		teamsEvent.setObjectData(randomSecurityPolicyCount, "Purge All "
-				+ randomSecurityPolicyCount, "PURGE");
+		teamsEvent.setObjectData(purgeRunId, "Purge All "
+				+ purgeRunId, "PURGE");
 
 		teamsEvent.setMessage("Purge All is started");
 		teamsEvent.setDescription("Start Purge All");
@@ -379,10 +379,10 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 	/**
 	 * Publish a completed Purge All event
 	 * @param bulkresult 
-	 * @param randomSecurityPolicyCount 
+	 * @param purgeRunId 
 	 * @throws BaseTeamsException
 	 */
-	private void sendCompletedEvent(BulkAssetResult bulkresult, String randomSecurityPolicyCount) throws BaseTeamsException {
+	private void sendCompletedEvent(BulkAssetResult bulkresult, String purgeRunId) throws BaseTeamsException {
 
 		Event teamsEvent = null;
 		List<NameValue> dataList = null;
@@ -392,8 +392,8 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 				3,
 				WorkflowEvents.PURGE_ALL_ASSETS_SUCCESS_WF);
 
-		teamsEvent.setObjectData(randomSecurityPolicyCount, "Purge All "
-				+ randomSecurityPolicyCount, "PURGE");
+		teamsEvent.setObjectData(purgeRunId, "Purge All "
+				+ purgeRunId, "PURGE");
 
 		teamsEvent.setDescription("Start Purge All");
 
@@ -430,10 +430,10 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 	/**
 	 * Publish a Failed Purge All event
 	 * @param bulkresult 
-	 * @param randomSecurityPolicyCount 
+	 * @param purgeRunId 
 	 * @throws BaseTeamsException - BaseTeamsException
 	 */
-	private void sendFailedEvent(BulkAssetResult bulkresult, String randomSecurityPolicyCount) throws BaseTeamsException {
+	private void sendFailedEvent(BulkAssetResult bulkresult, String purgeRunId) throws BaseTeamsException {
 
 		Event teamsEvent = null;
 		List<NameValue> dataList = null;
@@ -443,8 +443,8 @@ public class PurgeAllAsyncSubmitter implements Runnable {
 				3,
 				WorkflowEvents.PURGE_ALL_ASSETS_FAILED_WF);
 
-		teamsEvent.setObjectData(randomSecurityPolicyCount, "Purge All "
-				+ randomSecurityPolicyCount, "PURGE");
+		teamsEvent.setObjectData(purgeRunId, "Purge All "
+				+ purgeRunId, "PURGE");
 
 		if (bulkresult != null) {
 			dataList = new ArrayList<NameValue>(2);

@@ -159,9 +159,9 @@ public class AsyncConentStagingSubmitter implements Runnable
                     AssetIdMap assetIdMap = AssetContentServices.getInstance().retrieveAssetContentInfo(
                             _listAssetIdentifier.getAssetIdentifiers(), session);
 
-                    for (AssetIdentifier assetId1 : _listAssetIdentifier.getAssetIdentifiers())
+                    for (AssetIdentifier assetId : _listAssetIdentifier.getAssetIdentifiers())
                     {
-                        AssetContentInfo assetContentInfo = (AssetContentInfo) assetIdMap.getAssociatedObjectForAssetId(assetId1);
+                        AssetContentInfo assetContentInfo = (AssetContentInfo) assetIdMap.getAssociatedObjectForAssetId(assetId);
                         AssetContentServices.getInstance().retrieveContent(
                                 assetContentInfo.getMasterContent().getId(),
                                 ContentData.ContentDataSource.FILE,

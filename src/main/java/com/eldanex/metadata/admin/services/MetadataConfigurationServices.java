@@ -362,15 +362,15 @@ public final class MetadataConfigurationServices extends BaseServices
 
 		// initialize variable
 		List<String> metadataTableId = new ArrayList<String>();
-		MetadataTable[] field = retrieveAllMetadataTables(securitySession,
+		MetadataTable[] tables = retrieveAllMetadataTables(securitySession,
 				loadFromDb);
 		// A null array gives an empty list, and a table with a null id throws
 		// NullPointerException.
-		if (field != null)
+		if (tables != null)
 		{
-			for (int idx = 0; idx < field.length; idx++)
+			for (int idx = 0; idx < tables.length; idx++)
 			{
-				metadataTableId.add(field[idx].getId().toString());
+				metadataTableId.add(tables[idx].getId().toString());
 			}
 		}
 
@@ -442,15 +442,15 @@ public final class MetadataConfigurationServices extends BaseServices
 
 		// initialize variable
 		List<String> metadataCategoryId = new ArrayList<String>();
-		MetadataCategory[] field = retrieveAllCategories(securitySession,
+		MetadataCategory[] categories = retrieveAllCategories(securitySession,
 				loadFromDb);
 		// A null array gives an empty list, and a category with a null id throws
 		// NullPointerException.
-		if (field != null)
+		if (categories != null)
 		{
-			for (int idx = 0; idx < field.length; idx++)
+			for (int idx = 0; idx < categories.length; idx++)
 			{
-				metadataCategoryId.add(field[idx].getId().toString());
+				metadataCategoryId.add(categories[idx].getId().toString());
 			}
 		}
 
@@ -550,21 +550,21 @@ public final class MetadataConfigurationServices extends BaseServices
 		log.trace(">>retrieveAllCascadingGroupIds()");
 
 		// initialize variable
-		List<String> metadataCategoryId = new ArrayList<String>();
-		CascadingGroup[] field = retrieveAllCascadingGroups(securitySession,
+		List<String> cascadingGroupIds = new ArrayList<String>();
+		CascadingGroup[] cascadingGroups = retrieveAllCascadingGroups(securitySession,
 				loadFromDb);
 		// A null array gives an empty list, and a cascading group with a null id throws
 		// NullPointerException.
-		if (field != null)
+		if (cascadingGroups != null)
 		{
-			for (int idx = 0; idx < field.length; idx++)
+			for (int idx = 0; idx < cascadingGroups.length; idx++)
 			{
-				metadataCategoryId.add(field[idx].getId().toString());
+				cascadingGroupIds.add(cascadingGroups[idx].getId().toString());
 			}
 		}
 
 		log.trace("<<retrieveAllCascadingGroupIds()");
-		return metadataCategoryId;
+		return cascadingGroupIds;
 	}
 
 	public CascadingGroup retrieveCascadingGroupById(
@@ -639,16 +639,16 @@ public final class MetadataConfigurationServices extends BaseServices
 		List<String> lookupDomainId = new ArrayList<String>();
 		// Only domain ids are read, so loadDomainValues is false. This method's loadFromDb flag is
 		// passed on as forceLoadFromDb.
-		LookupDomain[] field = retrieveAllLookupDomains(securitySession,
+		LookupDomain[] lookupDomains = retrieveAllLookupDomains(securitySession,
 				loadFromDb, false);
-		if (field != null)
+		if (lookupDomains != null)
 		{
-			for (int idx = 0; idx < field.length; idx++)
+			for (int idx = 0; idx < lookupDomains.length; idx++)
 			{
 				// Unlike the other id lists, which use getId().toString(), this one takes
 				// getDomainId().asString(). A domain with a null domain id throws
 				// NullPointerException.
-				lookupDomainId.add(field[idx].getDomainId().asString());
+				lookupDomainId.add(lookupDomains[idx].getDomainId().asString());
 			}
 		}
 
